@@ -1,0 +1,125 @@
+package app.billing
+
+import android.content.Context
+import android.util.Log
+import android.view.View
+import app.activityresult.ActivityOutcome
+import app.activityresult.ActivityResultHandler
+import app.billingclient.BillingResponse
+import app.compat.InsetsListener
+import app.compat.WindowInsetsState
+import app.listeners.ListenerNotifier
+import app.listeners.StateListener
+import app.listeners.StateSource
+import app.tasks.CompletionListener
+import app.tasks.FailureListener
+import app.tasks.PendingTask
+import app.tasks.ResultContinuation
+import app.tasks.TaskContinuation
+import app.transport.PayloadMapper
+import app.transport.PayloadTransformer
+import app.ui2.ExceptionCallback
+import com.google.firebase.FirebaseCommonRegistrar
+import com.google.firebase.crashlytics.FirebaseCrashlytics
+import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
+import com.google.firebase.crashlytics.internal.send.DataTransportCrashlyticsReportSender
+import com.google.firebase.messaging.FcmBroadcastProcessor
+import com.google.firebase.messaging.reporting.MessagingClientEventExtension
+import com.google.firebase.perf.v1.PerfMetric
+import com.google.firebase.platforminfo.LibraryVersionComponent
+import com.google.firebase.remoteconfig.FirebaseRemoteConfig
+import com.google.firebase.remoteconfig.internal.ConfigContainer
+import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
+
+// One callback type for many listener interfaces; kind selects the behaviour.
+class ResultCallback(val kind: Int): ExceptionCallback, ActivityResultHandler, InsetsListener, CompletionListener, PayloadMapper,
+    LibraryVersionComponent.VersionExtractor<Any>, FailureListener,
+    PayloadTransformer, TaskContinuation, ResultContinuation, ListenerNotifier {
+    override fun onResult(result: Any?) {
+        val act = result as ActivityOutcome
+        if (act.resultCode != -1) {
+            Log.e("TAG", "onActivityResult: app download failed")
+        }
+    }
+
+    override fun onApplyInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
+        // 519 and 647 are inset type masks
+        return when (kind) {
+            6, 8 -> {
+                val systemBarInsets = insets.impl.getInsets(519)
+                v.setPadding(0, systemBarInsets.top, 0, 0)
+                insets
+            }
+            else -> {
+                val systemBarInsets = insets.impl.getInsets(647)
+                v.setPadding(systemBarInsets.left, v.paddingTop, systemBarInsets.right, systemBarInsets.bottom)
+                WindowInsetsState.CONSUMED
+            }
+        }
+
+    }
+
+    override fun onComplete(task: PendingTask) {
+        Log.d("Error: ", task.toString())
+    }
+
+    override fun onError(e: Exception) {
+    }
+
+    override fun notifyListener(metadataRetriever: StateListener, positions: StateSource) {
+        when (kind) {
+            24 -> metadataRetriever.onStarted(positions)
+            25 -> metadataRetriever.onEnded(positions)
+            26 -> metadataRetriever.onCancelled(positions)
+            27 -> metadataRetriever.onPaused()
+
+            else -> metadataRetriever.onResumed()
+        }
+    }
+
+    override fun onFailure(e: Exception) {
+        FirebaseCrashlytics.a(e)
+    }
+
+    override fun then(task: Any): PendingTask {
+        return when (kind) {
+            21 -> FirebaseRemoteConfig.g(task as ConfigFetchHandler.FetchResponse)
+            22 -> FirebaseRemoteConfig.d(task as ConfigContainer)
+            else -> FirebaseRemoteConfig.f(task as ConfigFetchHandler.FetchResponse)
+        }
+    }
+
+    override fun continueTask(metadataRetriever: PendingTask): Any? {
+        if (kind == 17) {
+            return FcmBroadcastProcessor.d(metadataRetriever)
+        }
+        return FcmBroadcastProcessor.c(metadataRetriever)
+    }
+
+    override fun extract(value: Any): String {
+        return when (kind) {
+            11 -> FirebaseCommonRegistrar.c(value as Context)
+            12 -> FirebaseCommonRegistrar.b(value as Context)
+            13 -> FirebaseCommonRegistrar.d(value as Context)
+            else -> FirebaseCommonRegistrar.a(value as Context)
+        }
+    }
+
+    override fun apply(input: Any): Any {
+        return when (kind) {
+            16 -> DataTransportCrashlyticsReportSender.a(input as CrashlyticsReport)
+            19 -> (input as MessagingClientEventExtension).toByteArray()
+            else -> (input as PerfMetric).toByteArray()
+        }
+    }
+
+    companion object {
+        @JvmStatic
+        fun logAcknowledged(billingResult: BillingResponse) {
+            Log.d(
+                "TAG",
+                "Purchase acknowledged!"
+            )
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.help
+
+import android.view.LayoutInflater
+import com.example.screenmirroringapp.databinding.ActivityHelpBinding
+
+/**
+ * Holds no state, so the single shared instance can be reused; every invoke inflates a new
+ * binding.
+ */
+class HelpBindingInflater :
+    Function1<@ParameterName(name = "p0") LayoutInflater, ActivityHelpBinding> {
+  override fun invoke(p0: LayoutInflater): ActivityHelpBinding = ActivityHelpBinding.inflate(p0)
+  companion object {
+    val instance: HelpBindingInflater = HelpBindingInflater()
+  }
+}

@@ -1,0 +1,71 @@
+package app.home;
+
+import android.content.Context;
+
+import app.component.UpdateComponent;
+import app.databinding.SplashBinding;
+import app.functions.ResultSupplier;
+import app.inject.BaseActivity2;
+import app.lang.Unit;
+import app.support.ClientBuilder;
+import app.update.AppUpdateContext;
+import app.update.UpdateComponentHolder;
+import app.updateservice.TaskProvider;
+import com.example.screenmirroringapp.ui.activities.home.HomeActivity;
+import com.example.screenmirroringapp.ui.activities.splash.StartActivity;
+
+/**
+ * Single {@link ResultSupplier} shared by callbacks of {@link HomeActivity} and
+ * {@link StartActivity}. Which one is run is decided by {@code kind}.
+ */
+public final class StartupAction implements ResultSupplier {
+
+    public final int kind;
+    public final BaseActivity2 source;
+
+    public StartupAction(BaseActivity2 source, int kind) {
+        this.kind = kind;
+        this.source = source;
+    }
+
+    /**
+     * Kinds 0 and 1 require source to be a HomeActivity, and every other kind requires a
+     * StartActivity. A mismatch throws ClassCastException.
+     */
+    @Override
+    public Object invoke() {
+        switch (kind) {
+            case 0: {
+                HomeActivity homeActivity = (HomeActivity) source;
+                int index = HomeActivity.DEFAULT_INDEX;
+                homeActivity.requestMediaPermissions();
+                return Unit.INSTANCE;
+            }
+            case 1: {
+                HomeActivity homeActivity2 = (HomeActivity) source;
+                int index2 = HomeActivity.DEFAULT_INDEX;
+                UpdateComponent component;
+                // Lazily creates the shared update component once.
+                synchronized (UpdateComponentHolder.class) {
+                    if (UpdateComponentHolder.instance == null) {
+                        // The application context is preferred so the shared component does not
+                        // keep this activity. The activity is used only when that context is null.
+                        Context applicationContext = homeActivity2.getApplicationContext();
+                        ClientBuilder builder = new ClientBuilder(
+                                applicationContext != null ? applicationContext : homeActivity2, 2);
+                        UpdateComponentHolder.instance = new UpdateComponent(builder);
+                    }
+                    component = UpdateComponentHolder.instance;
+                }
+                return (AppUpdateContext) ((TaskProvider) component.provider).get();
+            }
+            default: {
+                StartActivity startActivity = (StartActivity) source;
+                int index3 = StartActivity.INITIAL_VALUE;
+                ((SplashBinding) startActivity.getBinding()).loadingView.setVisibility(8);
+                ((SplashBinding) startActivity.getBinding()).contentView.setVisibility(0);
+                return Unit.INSTANCE;
+            }
+        }
+    }
+}

@@ -1,0 +1,49 @@
+package app.inject;
+
+import android.app.Application;
+
+import app.contexts.ContextLookup;
+import app.module.ContextModule;
+import app.provider.InstanceProvider;
+
+import com.google.android.gms.internal.measurement.L1_2;
+
+import gallery.images.ImageViewModel;
+import gallery.videos.VideoViewModel;
+
+public final class ApplicationProvider implements InstanceProvider {
+  public final ApplicationComponent applicationComponent;
+
+  public final int index;
+
+  public ApplicationProvider(ApplicationComponent applicationComponent, int index) {
+    this.applicationComponent = applicationComponent;
+    this.index = index;
+  }
+
+  /**
+   * Index 0 yields an ImageViewModel and 1 a VideoViewModel. Both get the Application found from
+   * the module's context, and other indexes throw AssertionError.
+   */
+  @Override
+  public final Object get() {
+    ContextModule appModule = applicationComponent.appModule;
+    switch (index) {
+      case 0: {
+        Application application = ContextLookup.getApplication(appModule.applicationContext);
+        // fails when no application is available
+        L1_2.f(application);
+        return new ImageViewModel(application);
+      }
+
+      case 1: {
+        Application application = ContextLookup.getApplication(appModule.applicationContext);
+        // Same check as case 0, done before the model receives the application.
+        L1_2.f(application);
+        return new VideoViewModel(application);
+      }
+
+      default: throw new AssertionError(index);
+    }
+  }
+}

@@ -1,0 +1,67 @@
+package app.languageselect
+
+import android.content.Context
+import android.content.SharedPreferences
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+import com.example.screenmirroringapp.R
+import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActivity
+
+import l0.V_2
+import l0.y_2
+
+class LanguageAdapter(
+    private val activity: LanguagesActivity,
+    private val languages: List<LanguageItem>,
+
+    ) : y_2<V_2>() {
+
+    /**
+     * Stays -1 only until init reads the saved choice; after that it holds a row index.
+     */
+    private var selectedPosition = -1
+
+    init {
+        val sharedPreferences: SharedPreferences =
+            activity.getSharedPreferences("Screen_Mirroring_Pref", Context.MODE_PRIVATE)
+        // Falls back to row 0 when nothing was saved, so the first language starts checked.
+        selectedPosition =
+            sharedPreferences.getInt("selectedRadioButton", 0)
+
+    }
+
+    override fun d(holder: V_2, position: Int) {
+        val viewHolder = holder as LanguageViewHolder
+
+        val language = languages[position]
+        viewHolder.boundLanguage = language
+        viewHolder.position = position
+        val language1 = languages[position]
+        viewHolder.flagImage.setImageResource(language1.iconRes)
+        viewHolder.nameText.text = viewHolder.adapter.activity.getString(language1.nameRes)
+        viewHolder.radioButton.tag = language1.tag
+        // Assigned on every bind, true or false, so a recycled radio button never keeps a stale
+        // check.
+        viewHolder.radioButton.isChecked = viewHolder.position == viewHolder.adapter.selectedPosition
+
+
+    }
+
+    override fun e(parent: ViewGroup): V_2 {
+
+
+        val view = LayoutInflater.from(activity).inflate(R.layout.item_language, parent, false)
+
+
+
+        return LanguageViewHolder(this, view)
+    }
+
+
+    override fun a(): Int {
+        return languages.size
+    }
+
+
+}

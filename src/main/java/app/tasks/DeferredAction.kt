@@ -1,0 +1,369 @@
+package app.tasks
+
+import actions.TwoArgAction
+import android.app.Activity
+import android.app.Application
+import android.content.ComponentName
+import android.content.Context
+import android.content.pm.PackageManager
+import android.os.Build
+import android.util.Log
+import android.view.View
+import android.view.inputmethod.InputMethodManager
+import androidx.lifecycle.C_2
+import androidx.lifecycle.m_2
+import api.UpdateException
+import app.ads.InterstitialHolder
+import app.inject.CompleteCallback
+import app.inject.IndexedTask
+import app.ui2.Refreshable
+import app.ui2.SearchFieldHolder
+import async.TaskSource
+import collection.SmallSetIterator
+import com.example.screenmirroringapp.ui.activities.home.HomeActivity
+import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActivity
+import com.google.android.gms.common.api.Status
+import com.google.android.gms.internal.measurement.F1_2
+import com.google.android.material.carousel.CarouselLayoutManager
+import com.google.android.material.sidesheet.SideSheetBehavior
+import com.google.android.material.textfield.TextInputLayout
+import com.google.android.material.timepicker.e_2
+import com.google.firebase.installations.FirebaseInstallations
+import core.LocaleStorage
+import core.RecreateCallbacks
+import core.Recreator
+import databinding.LanguagesBinding
+import delegate.BaseDelegate
+import delegate.DelegateImpl
+import delegate.LocaleLists
+import delegate.LocaleManagers
+import links.AppLinks
+import locale.CompatList
+import locale.CompatLocales
+import playcore.ConnectorRunnable
+import playcore.PlayCoreLogger
+import review.RequestReviewTask
+import review.ReviewClient
+import reviewmodel.ReviewErrors
+import scheduling.SchedulerImpl
+import sheet.SettleTask
+import streams.ByteStreams
+import sync.SyncJob
+import text.Strings
+import worker.PendingWork
+import worker.SyncWorker
+import java.io.ByteArrayInputStream
+import java.lang.ref.WeakReference
+import java.util.Locale
+
+/**
+ * Runs one of several queued actions picked by type; target is cast to the class that type
+ * expects, and a mismatch throws ClassCastException.
+ */
+class DeferredAction(
+    @JvmField val target: Any,
+    @JvmField val type: Int
+) : Runnable {
+
+    override fun run() {
+        when (type) {
+            0 -> {
+                val view = target as View
+                val imm = view.context.getSystemService(InputMethodManager::class.java)
+                // The value 1 is InputMethodManager.SHOW_IMPLICIT.
+                imm.showSoftInput(view, 1)
+            }
+            1 -> {
+                val activity = target as Activity
+                // A finishing activity is left alone rather than recreated.
+                if (activity.isFinishing) {
+                    return
+                }
+                // From API 28 on, plain recreate() is used and the reflective relaunch below is
+                // never tried.
+                if (Build.VERSION.SDK_INT >= 28) {
+                    activity.recreate()
+                    return
+                }
+                // Relaunch through reflection where possible; any failure falls back to recreate()
+                if ((Build.VERSION.SDK_INT != 26 && Build.VERSION.SDK_INT != 27 ||
+                            Recreator.relaunchMethod != null) &&
+                    (Recreator.stopMethod != null || Recreator.stopMethodLegacy != null)
+                ) {
+                    var held: Any? = null
+                    var contextThemeWrapper: Any? = null
+                    var application: Application? = null
+                    var activityLifecycleCallbacks: RecreateCallbacks? = null
+                    try {
+                        // A null token or thread skips the relaunch and drops to the plain
+                        // recreate() at the end.
+                        held = Recreator.tokenField[activity]
+                        if (held != null) {
+                            contextThemeWrapper = Recreator.threadField[activity]
+                            if (contextThemeWrapper != null) {
+                                application = activity.application
+                                // Callbacks are registered before the relaunch so they see the new
+                                // instance; the post carries the token for them.
+                                activityLifecycleCallbacks = RecreateCallbacks(activity)
+                                application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
+                                val handler = Recreator.mainHandler
+                                handler.post(TwoArgAction(4, activityLifecycleCallbacks, held))
+                                // The guard above makes relaunchMethod non-null on API 26 and 27,
+                                // so the !! below holds there.
+                                val newActivities =
+                                    Build.VERSION.SDK_INT == 26 || Build.VERSION.SDK_INT == 27
+                                try {
+                                    if (newActivities) {
+                                        val method = Recreator.relaunchMethod!!
+                                        val pendingResults: Any? = null
+                                        val pendingNewIntents: Any? = null
+                                        val sameConfig = 0
+                                        val configChanges = false
+                                        // Every optional argument is passed as null, 0 or false.
+                                        method.invoke(
+                                            contextThemeWrapper,
+                                            held, pendingResults, pendingNewIntents, sameConfig,
+                                            configChanges, null,
+                                            null, configChanges, configChanges
+                                        )
+                                    } else {
+                                        activity.recreate()
+                                    }
+                                } finally {
+                                    // Runs even when invoke throws; on the same handler it runs
+                                    // after the earlier post.
+                                    handler.post(TwoArgAction(5, application, activityLifecycleCallbacks))
+                                }
+                                // Success returns here; a throw still runs the finally, is
+                                // swallowed below and falls back to recreate().
+                                return
+                            }
+                        }
+                    } catch (ignored: Throwable) {
+                    }
+                }
+                // Reached when reflection is unavailable, a field is null or any step threw.
+                activity.recreate()
+            }
+            2 -> {
+                val holder = target as InterstitialHolder
+                holder.dismissDialog()
+                holder.handleAdClosed()
+            }
+            3 -> {
+                val holder1 = target as SettleTask
+                // Cleared before settling so this task no longer counts as queued.
+                holder1.posted = false
+                val behavior = holder1.behavior as SideSheetBehavior<*>
+                val sideSheet = behavior.i
+                // Keeps settling while the side sheet continues; otherwise the target state is
+                // applied directly only when behavior.h is 2.
+                if (sideSheet != null && sideSheet.continueSettling()) {
+                    holder1.settle(holder1.targetState)
+                } else if (behavior.h == 2) {
+                    behavior.x(holder1.targetState)
+                }
+            }
+            4 -> {
+                (target as SearchFieldHolder).setIconVisible(true)
+            }
+            5 -> {
+                val refreshable = target as Refreshable
+                val isPopupShowing = refreshable.autoCompleteView.isPopupShowing
+                refreshable.setIconChecked(isPopupShowing)
+                // Stores the state just applied so later checks compare against it.
+                refreshable.lastPopupShowing = isPopupShowing
+            }
+            6 -> {
+                val layout = target as TextInputLayout
+                layout.z.requestLayout()
+            }
+            7 -> {
+                val activity3 = target as HomeActivity
+                val INSTANCE = HomeActivity.DEFAULT_INDEX
+                val links = AppLinks.instance
+                val applicationContext = activity3.applicationContext
+                // Falls back to the activity when there is no application context.
+                val reviewContext = applicationContext ?: activity3
+                val request = ReviewRequest(ReviewClient(reviewContext))
+                val client = request.client as ReviewClient
+                val logger = ReviewClient.logger
+                logger.log("requestInAppReview (%s)", client.packageName)
+                val connector = client.service
+                // Without the Play Store service the review request fails right away
+                val task = if (connector == null) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
+                        Log.e(
+                            "PlayCore",
+                            PlayCoreLogger.format(
+                                logger.tag,
+                                "Play Store app is either not installed or not the official version"
+                            )
+                        )
+                    }
+                    // With no service the request fails with code -1; a known code adds its
+                    // message and reference anchor, an unknown one leaves the detail empty.
+                    val errorCode = -1
+                    val messages = ReviewErrors.messages
+                    val message = String.format(
+                        Locale.getDefault(), "Review Error(%d): %s", errorCode,
+                        if (!messages.containsKey(errorCode)) ""
+                        else Strings.concat(
+                            messages[errorCode] as String,
+                            " (https://developer.android.com/reference/com/google/android/play/core/review/model/ReviewErrorCode.html#",
+                            ReviewErrors.anchors[errorCode] as String, ")"
+                        )
+                    )
+                    // The error status is wrapped in an UpdateException, so the failure still
+                    // reaches the listener added below.
+                    val status = Status(-1, message, null, null)
+                    F1_2.m(UpdateException(status))
+                } else {
+                    val source = TaskSource()
+                    val reviewTask = RequestReviewTask(client, source, source)
+                    val runnable = ConnectorRunnable(connector, source, source, reviewTask)
+                    // The request runs on the connector's handler and its result arrives through
+                    // source.task.
+                    connector.handler().post(runnable)
+                    source.task
+                }
+                // The listener is attached on both the failure and the service path.
+                task.addCompleteListener(CompleteCallback(1, request, activity3))
+            }
+            8 -> {
+                ByteStreams.consume(target as ByteArrayInputStream)
+            }
+            9 -> {
+                val stream = target as SyncWorker
+                val semaphore = stream.lock
+                val vibrator = stream.consumer
+                // With no consumer no snapshot is taken.
+                if (vibrator != null) {
+                    try {
+                        semaphore.acquire()
+                        // An interrupt while waiting is swallowed, and the snapshot is then
+                        // skipped.
+                        vibrator.accept(stream.source.snapshot())
+                    } catch (interrupted: InterruptedException) {
+                    } finally {
+                        semaphore.release()
+                    }
+                }
+            }
+            10 -> {
+                (target as PendingWork).execute()
+            }
+            11 -> {
+                val activity = target as LanguagesActivity
+                val INSTANCE = LanguagesActivity.Companion.INITIAL_VALUE
+                (activity.binding() as LanguagesBinding).loadingView.visibility = View.GONE
+                (activity.binding() as LanguagesBinding).contentView.visibility = View.VISIBLE
+            }
+            12 -> {
+                val adapter = target as androidx.activity.j_2
+                val task = adapter.x
+                if (task != null) {
+                    task.run()
+                    // Cleared after running so the same task runs at most once; a throwing task
+                    // stays set.
+                    adapter.x = null
+                }
+            }
+            13 -> {
+                androidx.activity.o_2.a(target as androidx.activity.o_2)
+            }
+            14 -> {
+                val dispatcher = target as C_2
+                val registry = dispatcher.x
+                // The flag is set before ON_PAUSE; ON_STOP follows only if dispatching ON_PAUSE
+                // left it true.
+                dispatcher.w = true
+                registry.e(m_2.ON_PAUSE)
+                if (dispatcher.w) {
+                    registry.e(m_2.ON_STOP)
+                }
+            }
+            15 -> {
+                (target as e_2).m()
+            }
+            16 -> {
+                FirebaseInstallations.d(target as FirebaseInstallations)
+            }
+            17 -> {
+                val channel = target as SyncJob
+                val iid = channel.scheduler
+                // Schedules this job again through the scheduler as indexed task 21.
+                val callback = IndexedTask(channel, 21)
+                (iid as SchedulerImpl).schedule(callback)
+            }
+            18 -> {
+                val ctx = target as Context
+                // Below API 33 no locales are handed over; only the synced flag is set.
+                if (Build.VERSION.SDK_INT >= 33) {
+                    val appLocalesMetadataHolderServiceName =
+                        ComponentName(ctx, "androidx.appcompat.app.AppLocalesMetadataHolderService")
+
+                    val packageManager = ctx.packageManager
+                    val componentEnabledSetting =
+                        packageManager.getComponentEnabledSetting(appLocalesMetadataHolderServiceName)
+                    // Hand the stored app locales to the framework once, then mark the service enabled
+                    if (componentEnabledSetting != PackageManager.COMPONENT_ENABLED_STATE_ENABLED) {
+                        val appLocales = if (Build.VERSION.SDK_INT >= 33) {
+                            var localeManager: Any? = null
+                            val iterator = SmallSetIterator(BaseDelegate.activeDelegates)
+                            while (iterator.hasNext()) {
+                                // Cleared references are skipped; the first delegate with a
+                                // context supplies the locale manager.
+                                val delegate =
+                                    (iterator.next() as WeakReference<*>).get() as BaseDelegate? ?: continue
+                                val delegateContext = (delegate as DelegateImpl).context
+                                if (delegateContext != null) {
+                                    localeManager = delegateContext.getSystemService("locale")
+                                    break
+                                }
+                            }
+                            if (localeManager != null) {
+                                CompatLocales(
+                                    CompatList(
+                                        LocaleManagers.getLocales(localeManager)
+                                    )
+                                )
+                            } else {
+                                // With no live delegate context the default locales are used,
+                                // which leads to the stored ones being applied.
+                                CompatLocales.DEFAULT
+                            }
+                        } else {
+                            BaseDelegate.appLocales ?: CompatLocales.DEFAULT
+                        }
+                        // Stored locales are applied only when the framework holds none, so
+                        // locales already set there are kept.
+                        if (appLocales.impl.localeList.isEmpty()) {
+                            val pref = LocaleStorage.readLocales(ctx)
+                            val localeManager = ctx.getSystemService("locale")
+                            if (localeManager != null) {
+                                LocaleManagers.setLocales(localeManager, LocaleLists.forTags(pref))
+                            }
+                        }
+                        // Enabling the component makes the check above skip this work on later
+                        // runs; DONT_KILL_APP keeps the process running.
+                        packageManager.setComponentEnabledSetting(
+                            appLocalesMetadataHolderServiceName,
+                            PackageManager.COMPONENT_ENABLED_STATE_ENABLED,
+                            PackageManager.DONT_KILL_APP
+                        )
+                    }
+                }
+                // Set on every path, including below API 33 and when the component was already
+                // enabled.
+                BaseDelegate.localesSynced = true
+            }
+            else -> {
+                // Any type not listed above, negative ones included, is treated as the carousel
+                // case.
+                val layoutManager = target as CarouselLayoutManager
+                layoutManager.n0()
+            }
+        }
+    }
+}

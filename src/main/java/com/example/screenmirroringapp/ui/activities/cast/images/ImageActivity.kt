@@ -1,0 +1,71 @@
+package com.example.screenmirroringapp.ui.activities.cast.images
+
+import E1.ImageAdapter
+import G1.BindingActivity
+import H1.ActivityImageBinding
+import H4.CoroutineLauncher
+import H4.DispatcherProvider
+import K1.BackCallbackHolder
+import L1.ImageClickListener
+import L1.ImageListConsumer
+import L1.ImageViewModel
+import L1.LoadImagesTask
+import L1.VideoObserverWrapper
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.appbar.AppBarLayout
+import dagger.hilt.android.AndroidEntryPoint
+
+@AndroidEntryPoint
+class ImageActivity :
+        BindingActivity<ActivityImageBinding>(ActivityImageBinding::inflate) {
+
+    private val backPressedCallback = BackCallbackHolder(this, 1)
+
+    /**
+     * Scoped to this activity, so the same ViewModel and its images survive configuration changes.
+     */
+    private val viewModel: ImageViewModel by viewModels<ImageViewModel>()
+    /**
+     * Starts with an empty list.
+     */
+    private val imageAdapter = ImageAdapter(this, ArrayList())
+
+    override fun getAppBarLayout(): AppBarLayout = binding.appBarLayout
+        override fun getContentRoot(): View = binding.contentRoot
+    override fun isFullScreen(): Boolean = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        
+        binding.backButton.setOnClickListener(ImageClickListener(this, 0))
+
+        binding.addButton.setOnClickListener(ImageClickListener(this, 1))
+
+        binding.imageList.apply {
+            // Three columns per row.
+            layoutManager = GridLayoutManager(this@ImageActivity, 3)
+            adapter = imageAdapter
+            // Lets RecyclerView skip re-measuring itself when items change.
+            setHasFixedSize(true)
+            }
+
+        binding.selectButton.setOnClickListener(
+        ImageClickListener(this, 2))
+
+        // Updates arrive only while this activity is started, and the observer is removed on
+        // destroy.
+        viewModel.images.observe(
+        this, VideoObserverWrapper(ImageListConsumer(this, 0), 0))
+
+        // Runs in the ViewModel's scope, so recreating the activity does not cancel the load;
+        // clearing the ViewModel does.
+        CoroutineLauncher.launch(viewModel.viewModelScope,
+        DispatcherProvider.dispatcher, LoadImagesTask(viewModel, null), 2)
+
+        onBackPressedDispatcher.addCallback(this, backPressedCallback)
+    }
+}
