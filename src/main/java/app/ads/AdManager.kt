@@ -4,7 +4,7 @@ import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
 import android.graphics.drawable.ColorDrawable
-import app.R
+import com.example.screenmirroringapp.R
 import app.actions.AdClosedAction
 import app.billing.ServiceProvider
 import app.config.AdConfig

@@ -10,6 +10,7 @@ class InterstitialAdCallback(val holder: InterstitialHolder) : v2.b_2<v2.a_2>() 
     override fun b(error: j_2) {
         holder.interstitialAd = null
         holder.dismissDialog()
+        holder.handler.removeCallbacks(holder.timeoutRunnable)
         holder.handleAdClosed()
     }
 

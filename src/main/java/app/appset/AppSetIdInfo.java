@@ -3,7 +3,7 @@ package app.appset;
 import android.os.Parcel;
 import android.os.Parcelable;
 
-import app.parcel.SafeParcelableBase;
+import app.safeparcel.SafeParcelableBase;
 
 import com.google.android.gms.internal.measurement.C1_2;
 

@@ -1,11 +1,11 @@
 package app.appset;
 
-import app.concurrent.TaskHandle;
+import com.google.android.gms.tasks.Task;
 
 /**
  * Source of the app set id, handed out as a task handle.
  */
 public interface AppSetIdProvider {
 
-    TaskHandle getClient();
+    Task<AppSetIdInfo> getClient();
 }

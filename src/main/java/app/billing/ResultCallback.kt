@@ -3,22 +3,22 @@ package app.billing
 import android.content.Context
 import android.util.Log
 import android.view.View
-import app.activityresult.ActivityOutcome
-import app.activityresult.ActivityResultHandler
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.core.view.OnApplyWindowInsetsListener
+import androidx.core.view.WindowInsetsCompat
 import app.billingclient.BillingResponse
-import app.compat.InsetsListener
-import app.compat.WindowInsetsState
 import app.listeners.ListenerNotifier
 import app.listeners.StateListener
 import app.listeners.StateSource
-import app.tasks.CompletionListener
-import app.tasks.FailureListener
-import app.tasks.PendingTask
-import app.tasks.ResultContinuation
-import app.tasks.TaskContinuation
 import app.transport.PayloadMapper
 import app.transport.PayloadTransformer
 import app.ui2.ExceptionCallback
+import com.google.android.gms.tasks.Continuation
+import com.google.android.gms.tasks.OnCompleteListener
+import com.google.android.gms.tasks.OnFailureListener
+import com.google.android.gms.tasks.SuccessContinuation
+import com.google.android.gms.tasks.Task
 import com.google.firebase.FirebaseCommonRegistrar
 import com.google.firebase.crashlytics.FirebaseCrashlytics
 import com.google.firebase.crashlytics.internal.model.CrashlyticsReport
@@ -32,34 +32,34 @@ import com.google.firebase.remoteconfig.internal.ConfigContainer
 import com.google.firebase.remoteconfig.internal.ConfigFetchHandler
 
 // One callback type for many listener interfaces; kind selects the behaviour.
-class ResultCallback(val kind: Int): ExceptionCallback, ActivityResultHandler, InsetsListener, CompletionListener, PayloadMapper,
-    LibraryVersionComponent.VersionExtractor<Any>, FailureListener,
-    PayloadTransformer, TaskContinuation, ResultContinuation, ListenerNotifier {
-    override fun onResult(result: Any?) {
-        val act = result as ActivityOutcome
+class ResultCallback(val kind: Int): ExceptionCallback, ActivityResultCallback<ActivityResult>, OnApplyWindowInsetsListener, OnCompleteListener<Any?>, PayloadMapper,
+    LibraryVersionComponent.VersionExtractor<Any>, OnFailureListener,
+    PayloadTransformer, Continuation<Any?, Any?>, SuccessContinuation<Any, Any>, ListenerNotifier {
+    override fun onActivityResult(result: ActivityResult) {
+        val act = result
         if (act.resultCode != -1) {
             Log.e("TAG", "onActivityResult: app download failed")
         }
     }
 
-    override fun onApplyInsets(v: View, insets: WindowInsetsState): WindowInsetsState {
+    override fun onApplyWindowInsets(v: View, insets: WindowInsetsCompat): WindowInsetsCompat {
         // 519 and 647 are inset type masks
         return when (kind) {
             6, 8 -> {
-                val systemBarInsets = insets.impl.getInsets(519)
+                val systemBarInsets = insets.getInsets(519)
                 v.setPadding(0, systemBarInsets.top, 0, 0)
                 insets
             }
             else -> {
-                val systemBarInsets = insets.impl.getInsets(647)
+                val systemBarInsets = insets.getInsets(647)
                 v.setPadding(systemBarInsets.left, v.paddingTop, systemBarInsets.right, systemBarInsets.bottom)
-                WindowInsetsState.CONSUMED
+                WindowInsetsCompat.CONSUMED
             }
         }
 
     }
 
-    override fun onComplete(task: PendingTask) {
+    override fun onComplete(task: Task<Any?>) {
         Log.d("Error: ", task.toString())
     }
 
@@ -81,7 +81,7 @@ class ResultCallback(val kind: Int): ExceptionCallback, ActivityResultHandler, I
         FirebaseCrashlytics.a(e)
     }
 
-    override fun then(task: Any): PendingTask {
+    override fun then(task: Any): Task<Any> {
         return when (kind) {
             21 -> FirebaseRemoteConfig.g(task as ConfigFetchHandler.FetchResponse)
             22 -> FirebaseRemoteConfig.d(task as ConfigContainer)
@@ -89,7 +89,7 @@ class ResultCallback(val kind: Int): ExceptionCallback, ActivityResultHandler, I
         }
     }
 
-    override fun continueTask(metadataRetriever: PendingTask): Any? {
+    override fun then(metadataRetriever: Task<Any?>): Any? {
         if (kind == 17) {
             return FcmBroadcastProcessor.d(metadataRetriever)
         }

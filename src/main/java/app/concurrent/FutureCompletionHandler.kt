@@ -1,12 +1,9 @@
 package app.concurrent
 
-import androidx.concurrent.futures.j_2
-import app.coroutines.CoroutineLauncher
-import app.coroutines.FailedState
-import app.coroutines.IncompleteState
-import app.coroutines.StatefulJob
+import androidx.concurrent.futures.CallbackToFutureAdapter
 import app.dispatch.DispatchedRunnable
 import java.util.concurrent.CancellationException
+import kotlinx.coroutines.Deferred
 import kotlin.jvm.internal.Lambda
 
 class FutureCompletionHandler(val kind: Int, val type: Any?, val value: Any?): Lambda<Unit>(1),
@@ -21,40 +18,20 @@ class FutureCompletionHandler(val kind: Int, val type: Any?, val value: Any?): L
              }
             else -> {
                 // Completes the future from the finished job's outcome
-                val completer = this.type as j_2
+                @Suppress("UNCHECKED_CAST")
+                val completer = this.type as CallbackToFutureAdapter.Completer<Any?>
                 if (cause != null) {
                     if (cause is CancellationException) {
-                        completer.d = true
-                        val future = completer.b
-                        if (future != null && future.x.cancel(true)) {
-                            completer.a = null
-                            completer.b = null
-                            completer.c = null
-                        }
+                        completer.setCancelled()
                     } else {
-                        completer.d = true
-                        val future = completer.b
-                        if (future != null && future.x.setException(cause)) {
-                            completer.a = null
-                            completer.b = null
-                            completer.c = null
-                        }
+                        completer.setException(cause)
                     }
                 }
                 else {
-                    val result = (this.value as StatefulJob).state()
-                    if (result is IncompleteState)
-                        throw IllegalStateException("This job has not completed yet")
-                    if (result is FailedState)
-                        throw result.cause
-                    val result2 = CoroutineLauncher.unwrapState(result)
-                    completer.d = true
-                    val future = completer.b
-                    if (future != null && future.x.set(result2)) {
-                        completer.a = null
-                        completer.b = null
-                        completer.c = null
-                    }
+                    // Throws when the job has not completed yet or failed.
+                    @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
+                    val result2 = (this.value as Deferred<*>).getCompleted()
+                    completer.set(result2)
                 }
 
             }

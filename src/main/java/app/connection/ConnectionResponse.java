@@ -5,7 +5,8 @@ import android.os.Parcel;
 import android.os.Parcelable;
 
 import app.appset.ParcelableCreator;
-import app.common.Feature;
+import com.google.android.gms.common.Feature;
+import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
 import app.safeparcel.SafeParcelableBase;
 import com.google.android.gms.internal.measurement.C1_2;
 
@@ -20,7 +21,7 @@ public final class ConnectionResponse extends SafeParcelableBase {
 
     public Feature[] features;
 
-    public ConnectionInfo connectionInfo;
+    public ConnectionTelemetryConfiguration connectionInfo;
 
     public int version;
 

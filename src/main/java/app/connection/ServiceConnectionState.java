@@ -12,7 +12,7 @@ import java.util.Collection;
 import java.util.HashMap;
 import java.util.concurrent.Executor;
 
-import app.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 import app.compat.VmPolicyHelper;
 
 /**
@@ -65,7 +65,7 @@ public final class ServiceConnectionState implements ServiceConnection {
                 // ConnectionHandler acts on it only if state is still 3.
                 Message obtainMessage = connectionManager2.handler.obtainMessage(1, serviceConnectionState.key);
                 connectionManager2.handler.sendMessageDelayed(obtainMessage, connectionManager2.bindTimeout);
-                return ConnectionResult.SUCCESS;
+                return ConnectionResult.RESULT_SUCCESS;
             }
             // A refused bind goes back to state 2 and is still unbound. An
             // IllegalArgumentException from unbind is ignored, and the result is code 16.

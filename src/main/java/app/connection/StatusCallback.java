@@ -2,7 +2,7 @@ package app.connection;
 
 import android.os.Bundle;
 
-import app.common.ConnectionResult;
+import com.google.android.gms.common.ConnectionResult;
 
 /**
  * Callback that passes connection results to the owning client's listener.
@@ -26,7 +26,7 @@ public final class StatusCallback extends ResultCallback {
     @Override
     public final boolean isDone() {
         // This always reports SUCCESS to the listener and returns true.
-        owner.listener.onResult(ConnectionResult.SUCCESS);
+        owner.listener.onResult(ConnectionResult.RESULT_SUCCESS);
         return true;
     }
 }

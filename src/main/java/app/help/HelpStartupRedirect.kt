@@ -19,7 +19,7 @@ class HelpStartupRedirect(private val activity: HelpActivity) {
         true,
       )
     } else {
-      activity.startActivity(Intent(activity, activity.activity))
+      activity.startActivity(Intent(activity, activity.targetActivity))
       // Written only after the activity is started, so later redirects take the interstitial
       // branch.
       activity.dataStoreManager.setBoolean("ab.screen.first.run", true)

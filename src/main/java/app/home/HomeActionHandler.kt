@@ -1,6 +1,5 @@
 package app.home
 
-import android.app.PendingIntent
 import android.content.Context
 import android.graphics.Color
 import android.net.ConnectivityManager
@@ -8,14 +7,13 @@ import android.net.NetworkCapabilities
 import android.widget.ImageView
 import android.widget.TextView
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity
-import databinding.ActivityHomeBinding
-import N3.a_2
-import N3.d_2
-import N3.l_2
+import com.example.screenmirroringapp.databinding.ActivityHomeBinding
+import com.google.android.play.core.appupdate.AppUpdateInfo
+import com.google.android.play.core.appupdate.AppUpdateOptions
 
 /**
- * One handler serves three callbacks: kind 0 and 1 read an `a_2`, and any other kind reads a
- * Boolean. A wrong argument type throws ClassCastException.
+ * One handler serves three callbacks: kind 0 and 1 read an AppUpdateInfo, and any other kind
+ * reads a Boolean. A wrong argument type throws ClassCastException.
  */
 class HomeActionHandler(
     val activity: HomeActivity,
@@ -24,39 +22,36 @@ class HomeActionHandler(
     override fun invoke(p1: Any?): Any? {
         when (kind) {
             0 -> {
-                val sessionState = p1 as a_2
-                // Only when field a equals 2 and a pending intent is present is `d_2.b` called.
-                if (sessionState.a == 2) {
-                    l_2.a().a()
-                    val pendingIntent: PendingIntent? = sessionState.c
-                    if (pendingIntent != null) {
-                        activity.getAppUpdateManager()
-                        d_2.b(
+                val sessionState = p1 as AppUpdateInfo
+                // Only when an update is available (2) and the flexible flow is allowed is the flow
+                // started.
+                if (sessionState.updateAvailability() == 2) {
+                    if (sessionState.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                        activity.getAppUpdateManager().startUpdateFlowForResult(
                                 sessionState,
                                 activity.intentLauncher,
-                                l_2.a().a()
+                                AppUpdateOptions.defaultOptions(0)
                         )
                     }
                 }
             }
             1 -> {
-                val appUpdateResult = p1 as a_2
-                // Field b is checked first. When it equals 11 the snackbar is shown and field a is
-                // ignored.
-                if (appUpdateResult.b == 11) {
+                val appUpdateResult = p1 as AppUpdateInfo
+                // The install status is checked first. When it is 11 (downloaded) the snackbar is
+                // shown and the availability is ignored.
+                if (appUpdateResult.installStatus() == 11) {
                     activity.showUpdateSnackbar()
-                } else if (appUpdateResult.a == 3) {
-                    activity.getAppUpdateManager()
-                    d_2.b(
+                } else if (appUpdateResult.updateAvailability() == 3) {
+                    activity.getAppUpdateManager().startUpdateFlowForResult(
                             appUpdateResult,
                             activity.intentLauncher,
-                            l_2.a().a()
+                            AppUpdateOptions.defaultOptions(0)
                     )
                 }
             }
             else -> {
                 val isSocketReady = p1 as Boolean
-                val binding = activity.getBinding() as ActivityHomeBinding
+                val binding = activity.binding as ActivityHomeBinding
                 val statusIcon: ImageView = binding.statusIcon
                 val statusText: TextView = binding.statusText
 

@@ -20,7 +20,7 @@ import com.example.screenmirroringapp.ui.activities.more.SettingsActivity;
 import com.example.screenmirroringapp.ui.activities.more.TroubleActivity;
 import com.example.screenmirroringapp.ui.activities.more.help.HelpActivity;
 import com.example.screenmirroringapp.ui.activities.purchase.PurchaseActivity;
-import com.google.android.gms.internal.measurement.F1_2;
+import com.google.android.gms.tasks.Tasks;
 
 /**
  * Single click-handling class shared by the home screen's navigation buttons.
@@ -81,7 +81,7 @@ public final class HomeMenuListener implements View.OnClickListener {
                 HandlerProvider handlerProvider = manager.handlerProvider;
                 // With no handler provider no task is posted. The -9 error is logged only when
                 // "PlayCore" is loggable at level 6 (Log.ERROR), and an UpdateException(-9) is
-                // handed to F1_2.m.
+                // handed to a failed task.
                 if (handlerProvider == null) {
                     DebugLogger logger = InAppUpdateManager.logger;
                     Object[] args = {-9};
@@ -89,7 +89,7 @@ public final class HomeMenuListener implements View.OnClickListener {
                     if (Log.isLoggable("PlayCore", 6)) {
                         Log.e("PlayCore", DebugLogger.format(logger.tag, "onError(%d)", args));
                     }
-                    F1_2.m(new UpdateException(-9));
+                    Tasks.forException(new UpdateException(-9));
                 } else {
                     InAppUpdateManager.logger.info("completeUpdate(%s)", packageName);
                     // Both tasks share one TaskSource. The kind-1 task is wrapped by the kind-2

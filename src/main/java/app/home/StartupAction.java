@@ -3,22 +3,22 @@ package app.home;
 import android.content.Context;
 
 import app.component.UpdateComponent;
-import app.databinding.SplashBinding;
-import app.functions.ResultSupplier;
+import com.example.screenmirroringapp.databinding.SplashBinding;
 import app.inject.BaseActivity2;
-import app.lang.Unit;
-import app.support.ClientBuilder;
+import app.billing.ClientBuilder;
 import app.update.AppUpdateContext;
 import app.update.UpdateComponentHolder;
 import app.updateservice.TaskProvider;
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity;
 import com.example.screenmirroringapp.ui.activities.splash.StartActivity;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 
 /**
- * Single {@link ResultSupplier} shared by callbacks of {@link HomeActivity} and
+ * Single {@link Function0} shared by callbacks of {@link HomeActivity} and
  * {@link StartActivity}. Which one is run is decided by {@code kind}.
  */
-public final class StartupAction implements ResultSupplier {
+public final class StartupAction implements Function0<Object> {
 
     public final int kind;
     public final BaseActivity2 source;

@@ -1,19 +1,27 @@
 package app.inject;
 
-import app.component.ComponentMarker;
-import app.provider.CachingProviders;
-import app.provider.InstanceProvider;
+import dagger.hilt.internal.GeneratedComponent;
+import android.app.Activity;
 
-public final class ActivityComponent implements dagger.hilt.android.internal.managers.a_2,
-    dagger.hilt.android.internal.managers.e_2,
-    ComponentMarker {
+import dagger.hilt.android.ActivityRetainedLifecycle;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
+
+public final class ActivityComponent implements ActivityComponentManager.ActivityComponentBuilderEntryPoint,
+    ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
+    ActivityRetainedComponent,
+    GeneratedComponent {
   public final ActivityComponent activityComponent = this;
 
   public final ApplicationComponent applicationComponent;
 
-  public final InstanceProvider retainedLifecycleProvider;
+  public final Provider retainedLifecycleProvider;
 
-  public final InstanceProvider retainedStateProvider;
+  public final Provider retainedStateProvider;
 
   /**
    * Providers are made per component instance. Indexes 0 and 1 must stay in step with the cases in
@@ -21,7 +29,28 @@ public final class ActivityComponent implements dagger.hilt.android.internal.man
    */
   public ActivityComponent(ApplicationComponent applicationComponent) {
     this.applicationComponent = applicationComponent;
-    this.retainedLifecycleProvider = CachingProviders.cache(new ServiceProvider(0));
-    this.retainedStateProvider = CachingProviders.cache(new ServiceProvider(1));
+    this.retainedLifecycleProvider = DoubleCheck.provider(new ServiceProvider(0));
+    this.retainedStateProvider = DoubleCheck.provider(new ServiceProvider(1));
+  }
+
+  @Override
+  public ActivityRetainedLifecycle getActivityRetainedLifecycle() {
+    return (ActivityRetainedLifecycle) retainedLifecycleProvider.get();
+  }
+
+  /** Each activity gets its own injector on this retained component. */
+  @Override
+  public ActivityComponentBuilder activityComponentBuilder() {
+    return new ActivityComponentBuilder() {
+      @Override
+      public ActivityComponentBuilder activity(Activity activity) {
+        return this;
+      }
+
+      @Override
+      public dagger.hilt.android.components.ActivityComponent build() {
+        return new ActivityInjector(applicationComponent, ActivityComponent.this);
+      }
+    };
   }
 }

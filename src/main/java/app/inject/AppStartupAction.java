@@ -1,26 +1,27 @@
 package app.inject;
 
-import app.continuation.Resumable;
-import app.functions.TwoArgFunction;
-import app.result.ResultChecks;
-import app.scope.LaunchScope;
-import app.suspend.SuspendBlock;
 import app.ui.BillingHelper;
-import app.unit.UnitValue;
+
+import kotlin.ResultKt;
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.jvm.internal.SuspendLambda;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
 
 import com.example.screenmirroringapp.app.ScreenCastApp;
 
 /**
  * Suspend block run at app startup. Its arity of 2 matches invoke(scope, completion).
  */
-public final class AppStartupAction extends SuspendBlock implements TwoArgFunction {
-   public AppStartupAction(ScreenCastApp app, Resumable completion) {
+public final class AppStartupAction extends SuspendLambda implements Function2 {
+   public AppStartupAction(ScreenCastApp app, Continuation completion) {
       super(2, completion);
       this.app = app;
    }
 
    @Override
-   public final Resumable create(Object value, Resumable completion) {
+   public final Continuation create(Object value, Continuation completion) {
       return new AppStartupAction(this.app, completion);
    }
 
@@ -29,8 +30,8 @@ public final class AppStartupAction extends SuspendBlock implements TwoArgFuncti
     */
    @Override
    public final Object invoke(Object scope, Object completion) {
-      AppStartupAction action = (AppStartupAction) this.create((LaunchScope) scope, (Resumable) completion);
-      UnitValue unit = UnitValue.INSTANCE;
+      AppStartupAction action = (AppStartupAction) this.create((CoroutineScope) scope, (Continuation) completion);
+      Unit unit = Unit.INSTANCE;
       action.invokeSuspend(unit);
       return unit;
    }
@@ -41,9 +42,9 @@ public final class AppStartupAction extends SuspendBlock implements TwoArgFuncti
     */
    @Override
    public final Object invokeSuspend(Object result) {
-      ResultChecks.throwOnFailure(result);
+      ResultKt.throwOnFailure(result);
       new BillingHelper(this.app);
-      return UnitValue.INSTANCE;
+      return Unit.INSTANCE;
    }
 
    public final ScreenCastApp app;

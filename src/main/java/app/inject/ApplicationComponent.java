@@ -1,18 +1,22 @@
 package app.inject;
 
-import app.component.ComponentMarker;
+import dagger.hilt.internal.GeneratedComponent;
 import app.module.ContextModule;
-import app.provider.CachingProviders;
-import app.provider.InstanceProvider;
+import dagger.hilt.android.components.ActivityRetainedComponent;
+import dagger.hilt.android.internal.builders.ActivityRetainedComponentBuilder;
+import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.internal.DoubleCheck;
+import javax.inject.Provider;
 
 public final class ApplicationComponent implements ApplicationEntryPoint,
-    dagger.hilt.android.internal.managers.c_2,
-    ComponentMarker {
+    ActivityRetainedComponentManager.ActivityRetainedComponentBuilderEntryPoint,
+    GeneratedComponent {
   public final ApplicationComponent applicationComponent = this;
 
   public final ContextModule appModule;
 
-  public final InstanceProvider dataStoreManagerProvider;
+  public final Provider dataStoreManagerProvider;
 
   /**
    * The provider reads appModule only when get is called, so appModuleParam must not be null by
@@ -20,6 +24,22 @@ public final class ApplicationComponent implements ApplicationEntryPoint,
    */
   public ApplicationComponent(ContextModule appModuleParam) {
     this.appModule = appModuleParam;
-    this.dataStoreManagerProvider = CachingProviders.cache(new DataStoreManagerProvider(this));
+    this.dataStoreManagerProvider = DoubleCheck.provider(new DataStoreManagerProvider(this));
+  }
+
+  /** Each activity's retained component is built on this one. */
+  @Override
+  public ActivityRetainedComponentBuilder retainedComponentBuilder() {
+    return new ActivityRetainedComponentBuilder() {
+      @Override
+      public ActivityRetainedComponentBuilder savedStateHandleHolder(SavedStateHandleHolder holder) {
+        return this;
+      }
+
+      @Override
+      public ActivityRetainedComponent build() {
+        return new ActivityComponent(ApplicationComponent.this);
+      }
+    };
   }
 }

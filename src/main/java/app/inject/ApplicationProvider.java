@@ -2,16 +2,17 @@ package app.inject;
 
 import android.app.Application;
 
-import app.contexts.ContextLookup;
 import app.module.ContextModule;
-import app.provider.InstanceProvider;
+
+import dagger.hilt.android.internal.Contexts;
+import javax.inject.Provider;
 
 import com.google.android.gms.internal.measurement.L1_2;
 
 import gallery.images.ImageViewModel;
 import gallery.videos.VideoViewModel;
 
-public final class ApplicationProvider implements InstanceProvider {
+public final class ApplicationProvider implements Provider {
   public final ApplicationComponent applicationComponent;
 
   public final int index;
@@ -30,14 +31,14 @@ public final class ApplicationProvider implements InstanceProvider {
     ContextModule appModule = applicationComponent.appModule;
     switch (index) {
       case 0: {
-        Application application = ContextLookup.getApplication(appModule.applicationContext);
+        Application application = Contexts.getApplication(appModule.applicationContext);
         // fails when no application is available
         L1_2.f(application);
         return new ImageViewModel(application);
       }
 
       case 1: {
-        Application application = ContextLookup.getApplication(appModule.applicationContext);
+        Application application = Contexts.getApplication(appModule.applicationContext);
         // Same check as case 0, done before the model receives the application.
         L1_2.f(application);
         return new VideoViewModel(application);

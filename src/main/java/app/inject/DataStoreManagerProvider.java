@@ -1,10 +1,10 @@
 package app.inject;
 
-import app.provider.InstanceProvider;
+import javax.inject.Provider;
 
 import com.example.screenmirroringapp.datastore.DataStoreModule_ProvideDataStoreManagerFactory;
 
-public final class DataStoreManagerProvider implements InstanceProvider {
+public final class DataStoreManagerProvider implements Provider {
   public final ApplicationComponent applicationComponent;
 
   public DataStoreManagerProvider(ApplicationComponent applicationComponent) {

@@ -1,10 +1,10 @@
 package app.inject;
 
-import app.lifecycle.RetainedLifecycleTracker;
-import app.provider.InstanceProvider;
+import dagger.hilt.android.internal.lifecycle.RetainedLifecycleImpl;
+import javax.inject.Provider;
 import app.retained.RetainedState;
 
-public final class ServiceProvider implements InstanceProvider {
+public final class ServiceProvider implements Provider {
   public final int index;
 
   public ServiceProvider(int index) {
@@ -19,7 +19,7 @@ public final class ServiceProvider implements InstanceProvider {
   public final Object get() {
     switch (index) {
       case 0:
-      return new RetainedLifecycleTracker();
+      return new RetainedLifecycleImpl();
 
       case 1:
       return new RetainedState();

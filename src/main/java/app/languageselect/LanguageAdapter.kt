@@ -8,19 +8,18 @@ import android.view.ViewGroup
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActivity
 
-import l0.V_2
-import l0.y_2
+import androidx.recyclerview.widget.RecyclerView
 
 class LanguageAdapter(
-    private val activity: LanguagesActivity,
+    val activity: LanguagesActivity,
     private val languages: List<LanguageItem>,
 
-    ) : y_2<V_2>() {
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Stays -1 only until init reads the saved choice; after that it holds a row index.
      */
-    private var selectedPosition = -1
+    var selectedPosition = -1
 
     init {
         val sharedPreferences: SharedPreferences =
@@ -31,24 +30,24 @@ class LanguageAdapter(
 
     }
 
-    override fun d(holder: V_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as LanguageViewHolder
 
         val language = languages[position]
         viewHolder.boundLanguage = language
-        viewHolder.position = position
+        viewHolder.rowPosition = position
         val language1 = languages[position]
         viewHolder.flagImage.setImageResource(language1.iconRes)
         viewHolder.nameText.text = viewHolder.adapter.activity.getString(language1.nameRes)
         viewHolder.radioButton.tag = language1.tag
         // Assigned on every bind, true or false, so a recycled radio button never keeps a stale
         // check.
-        viewHolder.radioButton.isChecked = viewHolder.position == viewHolder.adapter.selectedPosition
+        viewHolder.radioButton.isChecked = viewHolder.rowPosition == viewHolder.adapter.selectedPosition
 
 
     }
 
-    override fun e(parent: ViewGroup): V_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
 
         val view = LayoutInflater.from(activity).inflate(R.layout.item_language, parent, false)
@@ -59,7 +58,7 @@ class LanguageAdapter(
     }
 
 
-    override fun a(): Int {
+    override fun getItemCount(): Int {
         return languages.size
     }
 

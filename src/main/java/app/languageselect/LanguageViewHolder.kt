@@ -9,9 +9,9 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 
 import app.ui2.ClickDispatcher
 
-import l0.V_2
+import androidx.recyclerview.widget.RecyclerView
 
-class LanguageViewHolder(val adapter: LanguageAdapter, view: View) : V_2(view) {
+class LanguageViewHolder(val adapter: LanguageAdapter, view: View) : RecyclerView.ViewHolder(view) {
     val flagImage: ImageView = view.findViewById(R.id.tvv)
     val nameText: TextView = view.findViewById(R.id.tvvtext)
     val radioButton: MaterialRadioButton = view.findViewById(R.id.languageRdbtn)
@@ -20,7 +20,7 @@ class LanguageViewHolder(val adapter: LanguageAdapter, view: View) : V_2(view) {
      * Both fields are rewritten on every bind, because a recycled holder shows a different row.
      */
     var boundLanguage: LanguageItem? = null
-    var position: Int = 0
+    var rowPosition: Int = 0
 
     init {
         view.setOnClickListener(ClickDispatcher(this, 4))

@@ -15,7 +15,6 @@ import B0.k_2
 
 import Z0.d_2
 
-import com.google.android.gms.internal.measurement.C1_2
 import com.google.android.gms.internal.play_billing.B_2
 
 import e1.g_2
@@ -52,9 +51,9 @@ class PurchaseClickListener(
                 val context = activity
                 val billingHelper = BillingHelper(context)
                 // The product query runs only while connected. Otherwise the click only logs and
-                // passes a ClientBuilder to the client's e.
+                // passes a ClientBuilder to the client's startConnection.
                 if (BillingHelper.isConnected) {
-                    val products = C1_2.p(g_2())
+                    val products = listOf(g_2("remove_ad", "inapp"))
                     val builder = d_2(13)
                     // An empty product list throws here, before the query parameters are built.
                     if (products.isEmpty()) {
@@ -74,13 +73,13 @@ class PurchaseClickListener(
                     // The params are built only after every check above has passed.
                     val queryParams = k_2(builder)
 
-                    BillingHelper.billingClient!!.d(
+                    BillingHelper.billingClient!!.queryProductDetails(
                         queryParams,
                         PurchaseCallback(billingHelper, activity)
                     )
                 } else {
                     Log.i("TAG", "purchase: Please try Again Later2")
-                    BillingHelper.billingClient!!.e(
+                    BillingHelper.billingClient!!.startConnection(
                         ClientBuilder(billingHelper, activity)
                     )
                 }

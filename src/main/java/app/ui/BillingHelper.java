@@ -31,7 +31,7 @@ import app.billingclient.BillingClientBuilder;
 import app.billingclient.BillingConnection;
 import app.billingclient.ExtendedBillingConnection;
 import app.concurrent.TaskSource;
-import app.connection.ClientBuilder;
+import app.billing.ClientBuilder;
 import app.construct.InstanceConstructor;
 import app.filesystem.ResourceFiles;
 import app.frames.AnimationKeyframe;
@@ -510,4 +510,6 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
      * Set from the "premium" preference by the Context constructor.
      */
     public static boolean isPremium;
+    public static boolean isConnected;
+    public static boolean adsRemoved;
 }

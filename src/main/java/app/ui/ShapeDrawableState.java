@@ -6,14 +6,15 @@ import android.graphics.PorterDuff;
 import android.graphics.Rect;
 import android.graphics.drawable.Drawable;
 
-import app.elevation.ElevationOverlay;
+import com.google.android.material.elevation.ElevationOverlayProvider;
+import com.google.android.material.shape.ShapeAppearanceModel;
 
 /**
  * Shared drawable state. newDrawable hands this object itself, not a copy, to each new drawable.
  */
 public class ShapeDrawableState extends Drawable.ConstantState {
-    public ShapeAppearance shapeAppearanceModel;
-    public ElevationOverlay elevationOverlay;
+    public ShapeAppearanceModel shapeAppearanceModel;
+    public ElevationOverlayProvider elevationOverlay;
     public float elevation;
     public ColorStateList fillTintList = null;
     public ColorStateList strokeTintList = null;
@@ -29,7 +30,7 @@ public class ShapeDrawableState extends Drawable.ConstantState {
     public int flags = 0;
     public Paint.Style fillStyle = Paint.Style.FILL_AND_STROKE;
 
-    public ShapeDrawableState(ShapeAppearance shapeAppearanceModel) {
+    public ShapeDrawableState(ShapeAppearanceModel shapeAppearanceModel) {
         this.shapeAppearanceModel = shapeAppearanceModel;
         this.elevationOverlay = null;
     }

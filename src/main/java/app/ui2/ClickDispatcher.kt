@@ -55,9 +55,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             4 -> {
                 val holder = target as LanguageViewHolder
                 holder.boundLanguage?.let {
-                    val clickPosition = holder.position
+                    val clickPosition = holder.rowPosition
                     val adapter = holder.adapter
-                    val listener = adapter.listener
                     val previous = adapter.selectedPosition
                     val context = adapter.activity
                     // Tapping the already selected row writes nothing and notifies no row.
@@ -74,8 +73,8 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                             val sharedPref = context.getSharedPreferences("Screen_Mirroring_Pref", Context.MODE_PRIVATE)
                             sharedPref.edit().putString("language", tagValue).apply()
                         }
-                        listener.onSelectionChanged(previous)
-                        listener.onSelectionChanged(adapter.selectedPosition)
+                        adapter.notifyItemChanged(previous)
+                        adapter.notifyItemChanged(adapter.selectedPosition)
                     }
                 }
             }
@@ -88,10 +87,6 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                 activity.finish()
             }
             6 -> (target as Dialog).dismiss()
-            else -> {
-                (target as com.google.android.material.datepicker.l_2).D()
-                throw NullPointerException()
-            }
         }
     }
 }

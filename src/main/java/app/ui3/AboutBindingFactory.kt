@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityAboutBinding
 import com.google.android.material.appbar.AppBarLayout
-import app.util.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the about binding by hand. Every listed view is required, even those whose result is

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityCustomerSupportBinding
 import com.google.android.material.appbar.AppBarLayout
-import app.util.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hand-built binding. Each lookup must succeed, and discarded results still enforce that the view

@@ -1,5 +1,6 @@
 package app.ui3
 
+import android.app.Activity
 import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.net.Uri
@@ -17,7 +18,7 @@ import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActi
  * other value, including negatives, opens the developer page.
  */
 class SettingsClickListener(
-    val activity: SettingsActivity,
+    val activity: Activity,
     val action: Int
 ) : View.OnClickListener {
     override fun onClick(view: View) {

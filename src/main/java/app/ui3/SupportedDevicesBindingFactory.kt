@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivitySupportedDevicesBinding
 import com.google.android.material.appbar.AppBarLayout
-import app.util.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hand-built binding for the supported devices screen. Every lookup must find its view, whether or

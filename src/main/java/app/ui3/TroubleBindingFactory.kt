@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityTroubleBinding
 import com.google.android.material.appbar.AppBarLayout
-import app.util.ViewBindings
+import androidx.viewbinding.ViewBindings
 
 /**
  * Hand-built binding for the trouble screen. Each lookup throws if its view is absent, including

@@ -1,32 +1,26 @@
 package ui.cast
 
-import androidx.fragment.app.L_2
+import androidx.activity.OnBackPressedCallback
+import app.ads.AdManager
 import app.inject.BaseActivity2
-import java.util.concurrent.CopyOnWriteArrayList
 
-class BackCallbackHolder(var priorityPossible: Boolean) {
+class BackCallbackHolder(priorityPossible: Boolean) : OnBackPressedCallback(priorityPossible) {
     var owner: Any? = null
     var priority = 0
-    var callable: kotlin.jvm.internal.i? = null
-    /**
-     * Copy-on-write, so iteration sees a snapshot while callbacks are added or removed.
-     */
-    val callbacks = CopyOnWriteArrayList<Any>()
-
-
-    /**
-     * Fixed priority 5, with priorityPossible false.
-     */
-    constructor(owner2: L_2) : this(false) {
-        priority = 5
-        owner = owner2
-    }
 
     /**
      * The caller supplies the priority; priorityPossible is true.
      */
-    constructor(owner2: BaseActivity2, priority2: Int) : this(true) {
+    constructor(owner2: BaseActivity2<*>, priority2: Int) : this(true) {
         priority = priority2
         owner = owner2
+    }
+
+    /**
+     * Back on the games (0) or images/videos (1) screen closes it behind an interstitial.
+     */
+    override fun handleOnBackPressed() {
+        val activity = owner as BaseActivity2<*>
+        AdManager.showInterstitialAd(activity, activity.javaClass, "backPress", true)
     }
 }

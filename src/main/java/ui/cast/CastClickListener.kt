@@ -8,7 +8,7 @@ import com.example.screenmirroringapp.ui.activities.cast.CastActivity
 import com.example.screenmirroringapp.ui.activities.more.AboutActivity
 import com.example.screenmirroringapp.ui.activities.more.TroubleActivity
 import com.example.screenmirroringapp.ui.activities.more.help.HelpActivity
-import messages.MessageToaster
+import app.util.MessageToaster
 
 class CastClickListener(val activity: CastActivity, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
@@ -16,7 +16,7 @@ class CastClickListener(val activity: CastActivity, val action: Int) : View.OnCl
         // anything else help with no ad.
         when (action) {
             0 -> {
-                activity.onBackPressedDispatcher.c()
+                activity.onBackPressedDispatcher.onBackPressed()
             }
 
             1 -> {

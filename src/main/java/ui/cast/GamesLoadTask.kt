@@ -1,7 +1,7 @@
 package ui.cast
 
 import tasks.UiRunnable
-import databinding.ActivityGamesBinding
+import com.example.screenmirroringapp.databinding.ActivityGamesBinding
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
@@ -45,11 +45,11 @@ class GamesLoadTask(val activity: GamesActivity, val action: Int) : Runnable {
             }
 
             1 -> {
-                (activity.getBinding() as ActivityGamesBinding).emptyView.visibility = View.VISIBLE
+                (activity.binding as ActivityGamesBinding).emptyView.visibility = View.VISIBLE
             }
 
             else -> {
-                (activity.getBinding() as ActivityGamesBinding).emptyView.visibility = View.GONE
+                (activity.binding as ActivityGamesBinding).emptyView.visibility = View.GONE
             }
         }
     }

@@ -1,11 +1,10 @@
 package com.example.screenmirroringapp.datastore
 
-import androidx.appcompat.app.AppCompatActivity
 import dagger.hilt.android.AndroidEntryPoint
 import javax.inject.Inject
 
 @AndroidEntryPoint
-abstract class BaseActivity : AppCompatActivity() {
+abstract class BaseActivity : Hilt_BaseActivity() {
 
   /**
    * Filled in by Hilt during onCreate, so reading it any earlier throws

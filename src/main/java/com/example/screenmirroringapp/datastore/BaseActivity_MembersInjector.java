@@ -2,16 +2,16 @@ package com.example.screenmirroringapp.datastore;
 
 import dagger.MembersInjector;
 
-import k4.c_2;
+import javax.inject.Provider;
 
 public final class BaseActivity_MembersInjector implements MembersInjector {
-    private final c_2 dataStoreManagerProvider;
+    private final Provider dataStoreManagerProvider;
 
-    public BaseActivity_MembersInjector(c_2 dataStoreManagerProvider) {
+    public BaseActivity_MembersInjector(Provider dataStoreManagerProvider) {
         this.dataStoreManagerProvider = dataStoreManagerProvider;
     }
 
-    public static MembersInjector create(c_2 dataStoreManagerProvider) {
+    public static MembersInjector create(Provider dataStoreManagerProvider) {
         return new BaseActivity_MembersInjector(dataStoreManagerProvider);
     }
 

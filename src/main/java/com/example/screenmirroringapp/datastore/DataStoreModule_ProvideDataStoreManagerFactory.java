@@ -4,16 +4,16 @@ import android.content.Context;
 
 import com.google.android.gms.internal.measurement.L1_2;
 
-import k4.c_2;
+import javax.inject.Provider;
 
-public final class DataStoreModule_ProvideDataStoreManagerFactory implements c_2 {
-    private final c_2 contextProvider;
+public final class DataStoreModule_ProvideDataStoreManagerFactory implements Provider {
+    private final Provider contextProvider;
 
-    public DataStoreModule_ProvideDataStoreManagerFactory(c_2 contextProvider) {
+    public DataStoreModule_ProvideDataStoreManagerFactory(Provider contextProvider) {
         this.contextProvider = contextProvider;
     }
 
-    public static DataStoreModule_ProvideDataStoreManagerFactory create(c_2 contextProvider) {
+    public static DataStoreModule_ProvideDataStoreManagerFactory create(Provider contextProvider) {
         return new DataStoreModule_ProvideDataStoreManagerFactory(contextProvider);
     }
 

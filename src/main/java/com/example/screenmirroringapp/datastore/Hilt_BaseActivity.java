@@ -7,21 +7,20 @@ import androidx.activity.contextaware.OnContextAvailableListener;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.lifecycle.ViewModelProvider;
 
-import com.bumptech.glide.c_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.android.internal.managers.SavedStateHandleHolder;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-import dagger.hilt.android.internal.managers.h;
-
-import j4.b_2;
-
-public abstract class Hilt_BaseActivity extends AppCompatActivity implements b_2 {
+public abstract class Hilt_BaseActivity extends AppCompatActivity implements GeneratedComponentManager {
     /**
      * Volatile so the unlocked first read in getOrCreateComponentManager sees a fully built
      * manager.
      */
-    private volatile dagger.hilt.android.internal.managers.b_2 componentManager;
+    private volatile ActivityComponentManager componentManager;
     private final Object componentManagerLock;
     private boolean injected;
-    private h savedStateHandleHolder;
+    private SavedStateHandleHolder savedStateHandleHolder;
 
     public Hilt_BaseActivity() {
         this.componentManagerLock = new Object();
@@ -48,22 +47,22 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements b_2
     }
 
     private void initSavedStateHandleHolder() {
-        // Only runs when the application implements b_2; otherwise the holder stays null, which
+        // Only runs when the application implements GeneratedComponentManager; otherwise the holder stays null, which
         // onDestroy tolerates.
-        if (getApplication() instanceof b_2) {
-            this.savedStateHandleHolder = getOrCreateComponentManager().b();
-            if (this.savedStateHandleHolder.a()) {
-                this.savedStateHandleHolder.a = getDefaultViewModelCreationExtras();
+        if (getApplication() instanceof GeneratedComponentManager) {
+            this.savedStateHandleHolder = getOrCreateComponentManager().getSavedStateHandleHolder();
+            if (this.savedStateHandleHolder.isInvalid()) {
+                this.savedStateHandleHolder.setExtras(getDefaultViewModelCreationExtras());
             }
         }
     }
 
-    public b_2 componentManager() {
+    public GeneratedComponentManager componentManager() {
         return getOrCreateComponentManager();
     }
 
-    public dagger.hilt.android.internal.managers.b_2 createComponentManager() {
-        return new dagger.hilt.android.internal.managers.b_2(this);
+    public ActivityComponentManager createComponentManager() {
+        return new ActivityComponentManager(this);
     }
 
     @Override
@@ -73,7 +72,7 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements b_2
 
     @Override
     public ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return c_2.k(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public void inject() {
@@ -95,16 +94,16 @@ public abstract class Hilt_BaseActivity extends AppCompatActivity implements b_2
     @Override
     public void onDestroy() {
         super.onDestroy();
-        h savedStateHandleHolder = this.savedStateHandleHolder;
+        SavedStateHandleHolder savedStateHandleHolder = this.savedStateHandleHolder;
         if (savedStateHandleHolder != null) {
             // Clears what initSavedStateHandleHolder set, so the extras are not held past
             // destruction.
-            savedStateHandleHolder.a = null;
+            savedStateHandleHolder.clear();
         }
     }
 
     // Lazily creates the component manager with double-checked locking.
-    public final dagger.hilt.android.internal.managers.b_2 getOrCreateComponentManager() {
+    public final ActivityComponentManager getOrCreateComponentManager() {
         if (this.componentManager == null) {
             synchronized (this.componentManagerLock) {
                 if (this.componentManager == null) {

@@ -1,37 +1,37 @@
 package com.example.screenmirroringapp.ui.activities.cast
 
-import G1.BindingActivity
-import H1.ActivityCastBinding
-import K1.CastClickListener
-import U1.AppLinks
+import app.inject.BaseActivity2
+import app.util.AppLinks
 import android.os.Bundle
 import android.view.View
 import com.example.screenmirroringapp.R
+import com.example.screenmirroringapp.databinding.ActivityCastBinding
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
+import ui.cast.CastClickListener
 
 @AndroidEntryPoint
-class CastActivity : BindingActivity<ActivityCastBinding>(ActivityCastBinding::inflate) {
+class CastActivity : BaseActivity2<ActivityCastBinding>(ActivityCastBinding::inflate) {
 
-  override fun getAppBarLayout(): AppBarLayout = binding.appBarLayout
-  override fun getContentRoot(): View = binding.contentRoot
+  override val appBarLayout: AppBarLayout get() = binding.appBarLayout
+  override val contentView: View get() = binding.contentRoot
   override fun onCreate(savedInstanceState: Bundle?) {
     super.onCreate(savedInstanceState)
     // Marks this screen as shown until onDestroy clears the flag.
     AppLinks.isCastScreenActive = true
 
-    binding.castButton.setOnClickListener(CastClickListener(this, 0))
+    binding.backButton.setOnClickListener(CastClickListener(this, 0))
 
-    binding.backButton.setOnClickListener(CastClickListener(this, 1))
+    binding.aboutButton.setOnClickListener(CastClickListener(this, 1))
 
     // The status prefix is prepended to the ready text each time the screen is created.
     binding.statusText.text = AppLinks.statusPrefix + getString(R.string.castReady)
 
-    binding.gamesButton.setOnClickListener(CastClickListener(this, 2))
+    binding.castButton.setOnClickListener(CastClickListener(this, 2))
 
-    binding.imagesButton.setOnClickListener(CastClickListener(this, 3))
+    binding.troubleButton.setOnClickListener(CastClickListener(this, 3))
 
-    binding.settingsButton.setOnClickListener(CastClickListener(this, 4))
+    binding.helpButton.setOnClickListener(CastClickListener(this, 4))
   }
 
   override fun onDestroy() {

@@ -1,27 +1,27 @@
 package com.example.screenmirroringapp.ui.activities.cast
 
-import G1.BindingActivity
-import H1.ActivityGamesBinding
-import K1.BackCallbackHolder
-import K1.GamesClickListener
-import K1.GamesLoadTask
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
+import app.inject.BaseActivity2
+import com.example.screenmirroringapp.databinding.ActivityGamesBinding
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import java.util.concurrent.Executors
+import ui.cast.BackCallbackHolder
+import ui.cast.GamesClickListener
+import ui.cast.GamesLoadTask
 
 @AndroidEntryPoint
 class GamesActivity :
-        BindingActivity<ActivityGamesBinding>(ActivityGamesBinding::inflate) {
+        BaseActivity2<ActivityGamesBinding>(ActivityGamesBinding::inflate) {
     /**
      * Built with this activity and registered in onCreate.
      */
     private val backPressedCallback = BackCallbackHolder(this, 0)
 
-    override fun getAppBarLayout(): AppBarLayout = binding.appBarLayout
-    override fun getContentRoot(): View = binding.contentRoot
+    override val appBarLayout: AppBarLayout get() = binding.appBarLayout
+    override val contentView: View get() = binding.contentRoot
     override fun isFullScreen(): Boolean = false
     
     override fun onCreate(savedInstanceState: Bundle?) {

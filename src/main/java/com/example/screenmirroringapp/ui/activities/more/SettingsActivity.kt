@@ -1,18 +1,13 @@
 package com.example.screenmirroringapp.ui.activities.more
 
-import G3.e_2
-import O.I_2
-import O.S_2
-import O.v0_2
-import O.x0_2
-import O.y0_2
-import android.os.Build
 import android.os.Bundle
 import android.view.View
 import android.view.Window
 import androidx.activity.enableEdgeToEdge
+import androidx.core.view.ViewCompat
+import androidx.core.view.WindowInsetsControllerCompat
+import app.billing.ResultCallback
 import app.inject.BaseActivity2
-import app.insets.ApplyInsetsListener
 import app.ui3.SettingsBindingFactory
 import app.util.AppLinks
 import com.example.screenmirroringapp.databinding.ActivitySettingsBinding
@@ -41,16 +36,11 @@ class SettingsActivity : BaseActivity2<ActivitySettingsBinding>(SettingsBindingF
         val appBar = binding.appBar
         val window: Window = getWindow()
         val decorView = getWindow().decorView
-        val keyboardController = e_2(decorView)
-        // API 35 and up, 30 to 34, and below 30 each get their own controller class. All three are
-        // built from the same window and the object made from its decor view.
-        val sdkInt = Build.VERSION.SDK_INT
-        // Picks the insets controller for the running API level and turns the light appearance off
-        (if (sdkInt >= 35) y0_2(window, keyboardController) else if (sdkInt >= 30) x0_2(window, keyboardController) else v0_2(window, keyboardController)).u(false)
-        val insetsListener = ApplyInsetsListener(6)
-        val viewMap = S_2.a
+        // The insets controller for the running API level turns the light appearance off
+        WindowInsetsControllerCompat(window, decorView).isAppearanceLightStatusBars = false
+        val insetsListener = ResultCallback(6)
         // Insets are applied to the app bar only, through the listener created above.
-        I_2.l(appBar, insetsListener)
+        ViewCompat.setOnApplyWindowInsetsListener(appBar, insetsListener)
 
         binding.back.setOnClickListener {
             finish()
@@ -88,5 +78,9 @@ class SettingsActivity : BaseActivity2<ActivitySettingsBinding>(SettingsBindingF
         binding.devices.setOnClickListener {
             AppLinks.openSupportedDevices(this)
         }
+    }
+
+    companion object {
+        val CLASS_INIT_TRIGGER = Unit
     }
 }

@@ -5,7 +5,7 @@ import android.view.View
 import com.google.android.material.appbar.AppBarLayout
 import app.inject.BaseActivity2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityPurchaseBinding
+import com.example.screenmirroringapp.databinding.ActivityPurchaseBinding
 import app.purchaseflow.PurchaseClickListener
 
 @AndroidEntryPoint

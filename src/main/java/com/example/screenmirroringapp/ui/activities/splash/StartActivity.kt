@@ -9,7 +9,7 @@ import com.google.android.material.appbar.AppBarLayout
 import app.inject.BaseActivity2
 import core.GoogleMobileAdsConsentManager
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.SplashBinding
+import com.example.screenmirroringapp.databinding.SplashBinding
 import javax.inject.Inject
 import navigation.SplashFinishAction
 import splashscreen.AdsInitListener
@@ -76,6 +76,10 @@ open class StartActivity : BaseActivity2<SplashBinding>(SplashBinding::inflate) 
         super.onDestroy()
         // The safe call skips cancelling when the timer has no job.
         splashTimer.job?.cancel()
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 
     /** Initializes the Mobile Ads SDK only once. */

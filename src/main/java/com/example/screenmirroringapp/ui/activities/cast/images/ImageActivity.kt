@@ -1,27 +1,27 @@
 package com.example.screenmirroringapp.ui.activities.cast.images
 
-import E1.ImageAdapter
-import G1.BindingActivity
-import H1.ActivityImageBinding
-import H4.CoroutineLauncher
-import H4.DispatcherProvider
-import K1.BackCallbackHolder
-import L1.ImageClickListener
-import L1.ImageListConsumer
-import L1.ImageViewModel
-import L1.LoadImagesTask
-import L1.VideoObserverWrapper
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
+import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
+import app.inject.BaseActivity2
+import com.example.screenmirroringapp.databinding.ActivityImageBinding
+import com.example.screenmirroringapp.ui.adapters.ImageAdapter
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
+import gallery.images.ImageClickListener
+import gallery.images.ImageListConsumer
+import gallery.images.ImageViewModel
+import gallery.images.LoadImagesTask
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import ui.cast.BackCallbackHolder
 
 @AndroidEntryPoint
 class ImageActivity :
-        BindingActivity<ActivityImageBinding>(ActivityImageBinding::inflate) {
+        BaseActivity2<ActivityImageBinding>(ActivityImageBinding::inflate) {
 
     private val backPressedCallback = BackCallbackHolder(this, 1)
 
@@ -32,10 +32,10 @@ class ImageActivity :
     /**
      * Starts with an empty list.
      */
-    private val imageAdapter = ImageAdapter(this, ArrayList())
+    val imageAdapter = ImageAdapter(this, ArrayList())
 
-    override fun getAppBarLayout(): AppBarLayout = binding.appBarLayout
-        override fun getContentRoot(): View = binding.contentRoot
+    override val appBarLayout: AppBarLayout get() = binding.appBarLayout
+        override val contentView: View get() = binding.contentRoot
     override fun isFullScreen(): Boolean = false
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -43,7 +43,7 @@ class ImageActivity :
         
         binding.backButton.setOnClickListener(ImageClickListener(this, 0))
 
-        binding.addButton.setOnClickListener(ImageClickListener(this, 1))
+        binding.castButton.setOnClickListener(ImageClickListener(this, 1))
 
         binding.imageList.apply {
             // Three columns per row.
@@ -53,18 +53,17 @@ class ImageActivity :
             setHasFixedSize(true)
             }
 
-        binding.selectButton.setOnClickListener(
+        binding.titleHeader.setOnClickListener(
         ImageClickListener(this, 2))
 
         // Updates arrive only while this activity is started, and the observer is removed on
         // destroy.
         viewModel.images.observe(
-        this, VideoObserverWrapper(ImageListConsumer(this, 0), 0))
+        this, Observer { ImageListConsumer(this, 0)(it) })
 
         // Runs in the ViewModel's scope, so recreating the activity does not cancel the load;
         // clearing the ViewModel does.
-        CoroutineLauncher.launch(viewModel.viewModelScope,
-        DispatcherProvider.dispatcher, LoadImagesTask(viewModel, null), 2)
+        viewModel.viewModelScope.launch(Dispatchers.IO) { LoadImagesTask(viewModel).run() }
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }

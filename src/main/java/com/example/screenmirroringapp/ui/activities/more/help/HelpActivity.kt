@@ -10,10 +10,10 @@ import com.example.screenmirroringapp.ui.activities.cast.CastActivity
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
-import config.AppLinks
+import app.util.AppLinks
 import app.inject.BaseActivity2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityHelpBinding
+import com.example.screenmirroringapp.databinding.ActivityHelpBinding
 import help.HelpClickListener
 import help.HelpPageChangeListener
 import app.onboarding.PageFourFragment

@@ -8,8 +8,9 @@ import app.ui2.ClickDispatcher
 import com.google.android.material.appbar.AppBarLayout
 import app.inject.BaseActivity2
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityLanguagesBinding
+import com.example.screenmirroringapp.databinding.ActivityLanguagesBinding
 import app.languageselect.LanguageAdapter
+import app.languageselect.collectFirstRun
 import languageselect.LanguageData
 import app.tasks.DeferredAction
 
@@ -41,5 +42,15 @@ class LanguagesActivity : BaseActivity2<ActivityLanguagesBinding>(ActivityLangua
         binding.rvLanguages.adapter = adapterLanguage
 
         binding.btnLanguageSave.setOnClickListener(ClickDispatcher(this, 5))
+    }
+
+    /** Records that the first language choice is made, then routes on by the onboarding flag. */
+    suspend fun setIsFirstTime(value: Boolean) {
+        dataStoreManager.setBoolean("isFirstTime", value)
+        collectFirstRun(this)
+    }
+
+    companion object {
+        const val INITIAL_VALUE = 0
     }
 }

@@ -1,0 +1,8 @@
+package app.acknowledgement
+
+/**
+ * Names the purchase to acknowledge.
+ */
+class AcknowledgeParams {
+    var purchaseToken: String? = null
+}

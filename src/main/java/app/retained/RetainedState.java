@@ -1,0 +1,5 @@
+package app.retained;
+
+/** State kept by an activity's retained component. */
+public final class RetainedState {
+}

@@ -1,0 +1,5 @@
+package app.screens;
+
+/** Entry point the activity injector implements; it carries no members of its own. */
+public interface ScreenMembers {
+}

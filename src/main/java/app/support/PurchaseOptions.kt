@@ -1,0 +1,6 @@
+package app.support
+
+/**
+ * Pending-purchase options handed to the billing client.
+ */
+class PurchaseOptions(val kind: Int)

@@ -1,0 +1,5 @@
+package delegate
+
+import android.content.Context
+
+class DelegateImpl(val context: Context?) : BaseDelegate()

@@ -1,0 +1,22 @@
+package help
+
+import android.view.View
+import androidx.lifecycle.lifecycleScope
+import app.help.HelpFirstRunCheck0
+import app.help.HelpFirstRunCheck1
+import app.help.HelpFirstRunCheck2
+import com.example.screenmirroringapp.ui.activities.more.help.HelpActivity
+import kotlinx.coroutines.launch
+
+/** Kind 0 is Get started, 1 Skip, 2 All done; each reads the first-run flag to lead on. */
+class HelpClickListener(val activity: HelpActivity, val kind: Int) : View.OnClickListener {
+    override fun onClick(v: View) {
+        activity.lifecycleScope.launch {
+            when (kind) {
+                0 -> HelpFirstRunCheck0(activity).checkFirstRun()
+                1 -> HelpFirstRunCheck1(activity).checkFirstRun()
+                else -> HelpFirstRunCheck2(activity).checkFirstRun()
+            }
+        }
+    }
+}

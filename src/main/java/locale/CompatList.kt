@@ -1,0 +1,5 @@
+package locale
+
+import android.os.LocaleList
+
+class CompatList(val localeList: LocaleList)

@@ -1,0 +1,20 @@
+package playcore
+
+import app.tasks.TaskSource
+import review.ReviewService
+
+/** Runs a request on the review service's connection (the stand-in's is always up); a throw fails it. */
+class ConnectorRunnable(
+    private val connector: ReviewService,
+    private val source: TaskSource,
+    private val result: TaskSource,
+    private val request: Runnable
+) : Runnable {
+    override fun run() {
+        try {
+            request.run()
+        } catch (e: Exception) {
+            source.trySetException(e)
+        }
+    }
+}

@@ -1,0 +1,4 @@
+package pooled
+
+/** An instance a pool may hold. */
+interface Poolable
