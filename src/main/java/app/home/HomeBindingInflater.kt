@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
-import androidx.viewbinding.ViewBindings
+import V4.b_2
 import com.example.screenmirroringapp.databinding.ActivityHomeBinding
 
 /**
@@ -28,107 +28,107 @@ object HomeBindingInflater : (LayoutInflater) -> ActivityHomeBinding {
         // Any missing view leaves this block and reaches the throw below. Success returns from
         // inside.
         run missing@{
-            val constraintLayout = ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            val constraintLayout = b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296362
-            val appBarLayout = ViewBindings.findChildViewById<View>(view, id) as AppBarLayout? ?: return@missing
+            val appBarLayout = b_2.h(view, id) as AppBarLayout? ?: return@missing
             id = 2131296468
             // Views not kept are still looked up, so a layout lacking them fails here rather than
             // later.
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296471
-            val textView = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            val textView = b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296529
-            val cardView = ViewBindings.findChildViewById<View>(view, id) as CardView? ?: return@missing
+            val cardView = b_2.h(view, id) as CardView? ?: return@missing
             id = 2131296533
-            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@missing
+            b_2.h(view, id) as ImageView? ?: return@missing
             id = 2131296530
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296531
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296532
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296546
-            ViewBindings.findChildViewById<View>(view, id) as Guideline? ?: return@missing
+            b_2.h(view, id) as Guideline? ?: return@missing
             id = 2131296547
-            ViewBindings.findChildViewById<View>(view, id) as Guideline? ?: return@missing
+            b_2.h(view, id) as Guideline? ?: return@missing
             id = 2131296551
-            val cardView2 = ViewBindings.findChildViewById<View>(view, id) as CardView? ?: return@missing
+            val cardView2 = b_2.h(view, id) as CardView? ?: return@missing
             id = 2131296557
-            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@missing
+            b_2.h(view, id) as ImageView? ?: return@missing
             id = 2131296553
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296555
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296556
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296562
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296563
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296564
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296565
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296566
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296567
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             // The root is cast without a null check. A root of another type throws
             // ClassCastException, not the missing-view error, and only after the earlier lookups
             // pass.
             val root = view as ConstraintLayout
             id = 2131296654
-            val cardView3 = ViewBindings.findChildViewById<View>(view, id) as CardView? ?: return@missing
+            val cardView3 = b_2.h(view, id) as CardView? ?: return@missing
             id = 2131296655
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296658
-            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@missing
+            b_2.h(view, id) as ImageView? ?: return@missing
             id = 2131296656
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296657
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296746
-            val cardView4 = ViewBindings.findChildViewById<View>(view, id) as CardView? ?: return@missing
+            val cardView4 = b_2.h(view, id) as CardView? ?: return@missing
             id = 2131296750
-            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@missing
+            b_2.h(view, id) as ImageView? ?: return@missing
             id = 2131296747
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296748
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296749
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296760
-            val lottieAnimationView = ViewBindings.findChildViewById<View>(view, id) as LottieAnimationView? ?: return@missing
+            val lottieAnimationView = b_2.h(view, id) as LottieAnimationView? ?: return@missing
             id = 2131296797
-            ViewBindings.findChildViewById<View>(view, id) as ScrollView? ?: return@missing
+            b_2.h(view, id) as ScrollView? ?: return@missing
             id = 2131296858
-            val imageView = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@missing
+            val imageView = b_2.h(view, id) as ImageView? ?: return@missing
             id = 2131296863
-            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@missing
+            b_2.h(view, id) as ImageView? ?: return@missing
             id = 2131296859
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296861
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296862
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296907
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296922
-            val cardView5 = ViewBindings.findChildViewById<View>(view, id) as CardView? ?: return@missing
+            val cardView5 = b_2.h(view, id) as CardView? ?: return@missing
             id = 2131296938
-            val cardView6 = ViewBindings.findChildViewById<View>(view, id) as CardView? ?: return@missing
+            val cardView6 = b_2.h(view, id) as CardView? ?: return@missing
             id = 2131296942
-            ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@missing
+            b_2.h(view, id) as ImageView? ?: return@missing
             id = 2131296939
-            ViewBindings.findChildViewById<View>(view, id) as ConstraintLayout? ?: return@missing
+            b_2.h(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296940
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296941
-            ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            b_2.h(view, id) as TextView? ?: return@missing
             id = 2131296959
-            val statusIcon = ViewBindings.findChildViewById<View>(view, id) as ImageView? ?: return@missing
+            val statusIcon = b_2.h(view, id) as ImageView? ?: return@missing
             id = 2131296960
-            val statusText = ViewBindings.findChildViewById<View>(view, id) as TextView? ?: return@missing
+            val statusText = b_2.h(view, id) as TextView? ?: return@missing
             // The order must match the binding's constructor. Six CardView arguments share a type,
             // so a swapped pair still compiles.
             return ActivityHomeBinding(

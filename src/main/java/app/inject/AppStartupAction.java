@@ -14,7 +14,7 @@ import com.example.screenmirroringapp.app.ScreenCastApp;
 /**
  * Suspend block run at app startup. Its arity of 2 matches invoke(scope, completion).
  */
-public final class AppStartupAction extends SuspendLambda implements Function2 {
+public final class AppStartupAction extends SuspendLambda implements Function2<Object, Object, Object> {
    public AppStartupAction(ScreenCastApp app, Continuation completion) {
       super(2, completion);
       this.app = app;

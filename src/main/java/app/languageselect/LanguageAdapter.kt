@@ -8,13 +8,14 @@ import android.view.ViewGroup
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActivity
 
-import androidx.recyclerview.widget.RecyclerView
+import androidx.recyclerview.widget.RecyclerView.ViewHolder as V_2
+import androidx.recyclerview.widget.RecyclerView.Adapter as y_2
 
 class LanguageAdapter(
     val activity: LanguagesActivity,
     private val languages: List<LanguageItem>,
 
-    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    ) : y_2<V_2>() {
 
     /**
      * Stays -1 only until init reads the saved choice; after that it holds a row index.
@@ -30,7 +31,7 @@ class LanguageAdapter(
 
     }
 
-    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+    override fun onBindViewHolder(holder: V_2, position: Int) {
         val viewHolder = holder as LanguageViewHolder
 
         val language = languages[position]
@@ -47,7 +48,7 @@ class LanguageAdapter(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): V_2 {
 
 
         val view = LayoutInflater.from(activity).inflate(R.layout.item_language, parent, false)

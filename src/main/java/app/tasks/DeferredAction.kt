@@ -10,34 +10,28 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import androidx.lifecycle.C_2
-import androidx.lifecycle.m_2
-import api.UpdateException
+import app.api.UpdateException
 import app.ads.InterstitialHolder
 import app.inject.CompleteCallback
 import app.inject.IndexedTask
+import app.text.Strings
 import app.ui2.Refreshable
 import app.ui2.SearchFieldHolder
-import async.TaskSource
+import app.util.AppLinks
 import collection.SmallSetIterator
+import com.example.screenmirroringapp.databinding.ActivityLanguagesBinding
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity
 import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActivity
 import com.google.android.gms.common.api.Status
 import com.google.android.gms.internal.measurement.F1_2
-import com.google.android.material.carousel.CarouselLayoutManager
-import com.google.android.material.sidesheet.SideSheetBehavior
-import com.google.android.material.textfield.TextInputLayout
-import com.google.android.material.timepicker.e_2
 import com.google.firebase.installations.FirebaseInstallations
 import core.LocaleStorage
 import core.RecreateCallbacks
 import core.Recreator
-import databinding.LanguagesBinding
 import delegate.BaseDelegate
 import delegate.DelegateImpl
 import delegate.LocaleLists
 import delegate.LocaleManagers
-import links.AppLinks
 import locale.CompatList
 import locale.CompatLocales
 import playcore.ConnectorRunnable
@@ -46,10 +40,8 @@ import review.RequestReviewTask
 import review.ReviewClient
 import reviewmodel.ReviewErrors
 import scheduling.SchedulerImpl
-import sheet.SettleTask
 import streams.ByteStreams
 import sync.SyncJob
-import text.Strings
 import worker.PendingWork
 import worker.SyncWorker
 import java.io.ByteArrayInputStream
@@ -150,20 +142,6 @@ class DeferredAction(
                 holder.dismissDialog()
                 holder.handleAdClosed()
             }
-            3 -> {
-                val holder1 = target as SettleTask
-                // Cleared before settling so this task no longer counts as queued.
-                holder1.posted = false
-                val behavior = holder1.behavior as SideSheetBehavior<*>
-                val sideSheet = behavior.i
-                // Keeps settling while the side sheet continues; otherwise the target state is
-                // applied directly only when behavior.h is 2.
-                if (sideSheet != null && sideSheet.continueSettling()) {
-                    holder1.settle(holder1.targetState)
-                } else if (behavior.h == 2) {
-                    behavior.x(holder1.targetState)
-                }
-            }
             4 -> {
                 (target as SearchFieldHolder).setIconVisible(true)
             }
@@ -173,10 +151,6 @@ class DeferredAction(
                 refreshable.setIconChecked(isPopupShowing)
                 // Stores the state just applied so later checks compare against it.
                 refreshable.lastPopupShowing = isPopupShowing
-            }
-            6 -> {
-                val layout = target as TextInputLayout
-                layout.z.requestLayout()
             }
             7 -> {
                 val activity3 = target as HomeActivity
@@ -216,7 +190,7 @@ class DeferredAction(
                     )
                     // The error status is wrapped in an UpdateException, so the failure still
                     // reaches the listener added below.
-                    val status = Status(-1, message, null, null)
+                    val status = Status(-1, message, null)
                     F1_2.m(UpdateException(status))
                 } else {
                     val source = TaskSource()
@@ -228,7 +202,7 @@ class DeferredAction(
                     source.task
                 }
                 // The listener is attached on both the failure and the service path.
-                task.addCompleteListener(CompleteCallback(1, request, activity3))
+                task.addOnCompleteListener(CompleteCallback(1, request, activity3))
             }
             8 -> {
                 ByteStreams.consume(target as ByteArrayInputStream)
@@ -256,35 +230,8 @@ class DeferredAction(
             11 -> {
                 val activity = target as LanguagesActivity
                 val INSTANCE = LanguagesActivity.Companion.INITIAL_VALUE
-                (activity.binding() as LanguagesBinding).loadingView.visibility = View.GONE
-                (activity.binding() as LanguagesBinding).contentView.visibility = View.VISIBLE
-            }
-            12 -> {
-                val adapter = target as androidx.activity.j_2
-                val task = adapter.x
-                if (task != null) {
-                    task.run()
-                    // Cleared after running so the same task runs at most once; a throwing task
-                    // stays set.
-                    adapter.x = null
-                }
-            }
-            13 -> {
-                androidx.activity.o_2.a(target as androidx.activity.o_2)
-            }
-            14 -> {
-                val dispatcher = target as C_2
-                val registry = dispatcher.x
-                // The flag is set before ON_PAUSE; ON_STOP follows only if dispatching ON_PAUSE
-                // left it true.
-                dispatcher.w = true
-                registry.e(m_2.ON_PAUSE)
-                if (dispatcher.w) {
-                    registry.e(m_2.ON_STOP)
-                }
-            }
-            15 -> {
-                (target as e_2).m()
+                (activity.binding as ActivityLanguagesBinding).loadingView.visibility = View.GONE
+                (activity.binding as ActivityLanguagesBinding).contentView.visibility = View.VISIBLE
             }
             16 -> {
                 FirebaseInstallations.d(target as FirebaseInstallations)
@@ -357,12 +304,6 @@ class DeferredAction(
                 // Set on every path, including below API 33 and when the component was already
                 // enabled.
                 BaseDelegate.localesSynced = true
-            }
-            else -> {
-                // Any type not listed above, negative ones included, is treated as the carousel
-                // case.
-                val layoutManager = target as CarouselLayoutManager
-                layoutManager.n0()
             }
         }
     }

@@ -18,8 +18,7 @@ import androidx.emoji2.text.EmojiSpan;
 import app.animation.KeyframeSource;
 import app.api.RemoteInvocation;
 import app.api.StatusExceptionMapping;
-import app.apierrors.StatusException;
-import app.apierrors.UpdateException;
+import app.api.UpdateException;
 import app.appsetservice.AppSetIdApiClient;
 import app.appsetservice.AppSetIdCallback;
 import app.appsetservice.AppSetParcels;
@@ -30,7 +29,7 @@ import app.billing.ServiceProvider;
 import app.billingclient.BillingClientBuilder;
 import app.billingclient.BillingConnection;
 import app.billingclient.ExtendedBillingConnection;
-import app.concurrent.TaskSource;
+import app.tasks.TaskSource;
 import app.billing.ClientBuilder;
 import app.construct.InstanceConstructor;
 import app.filesystem.ResourceFiles;
@@ -49,6 +48,7 @@ import app.tabs.TabItemView;
 import app.tasks.VersionSelection;
 import app.tasks.ViewMetrics;
 
+import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.internal.measurement.C1_2;
 import com.google.android.material.tabs.TabLayout;
@@ -205,7 +205,7 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
      */
     @Override
     public Exception getException(Status status) {
-        return (Exception) (status.y != null ? new UpdateException(status) : new StatusException(status));
+        return (Exception) (status.hasResolution() ? new UpdateException(status) : new ApiException(status));
     }
 
 
@@ -328,7 +328,7 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
         if (tabView == null) {
             return new RectF();
         }
-        if (tabLayout.tabIndicatorFullWidth || !(tabView instanceof TabItemView)) {
+        if (tabLayout.isTabIndicatorFullWidth() || !(tabView instanceof TabItemView)) {
             return new RectF(tabView.getLeft(), tabView.getTop(), tabView.getRight(), tabView.getBottom());
         }
         TabItemView tabViewContent = (TabItemView) tabView;
@@ -341,7 +341,7 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
         int tabCenterY = (tabView.getTop() + tabView.getBottom()) / 2;
         int halfContentWidth = contentWidth / 2;
         int top = tabCenterY - contentHeight / 2;
-        int bottom = tabCenterX / 2 + tabCenterY;
+        int bottom = contentHeight / 2 + tabCenterY;
         return new RectF((float) (tabCenterX - halfContentWidth), (float) top, (float) (tabCenterX + halfContentWidth), (float) bottom);
     }
 

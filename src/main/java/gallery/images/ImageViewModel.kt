@@ -5,7 +5,7 @@ import androidx.lifecycle.AndroidViewModel
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 
-open class ImageViewModel(val app: Application) : AndroidViewModel(app) {
+class ImageViewModel(val app: Application) : AndroidViewModel(app) {
     val mutableImages = MutableLiveData<List<ImageItem>>()
     /**
      * Read-only view for observers; only mutableImages accepts writes.

@@ -2,17 +2,17 @@ package gallery.images
 
 import android.content.ContentResolver
 import android.content.ContentUris
-import android.net.Uri
 import android.provider.MediaStore
 import android.util.Log
 
-class LoadImagesTask(
-    private val viewModel: ImageViewModel,
-    private val collection: Uri = MediaStore.Images.Media.EXTERNAL_CONTENT_URI,
-) {
+class LoadImagesTask(private val viewModel: ImageViewModel) {
+    /** The form CoroutineLauncher is handed; the continuation is not used. */
+    constructor(viewModel: ImageViewModel, continuation: Any?) : this(viewModel)
+
     fun run() {
         val imageList = mutableListOf<ImageItem>()
         val contentResolver: ContentResolver = viewModel.app.getContentResolver()
+        val collection = MediaStore.Images.Media.EXTERNAL_CONTENT_URI
 
         val projection = arrayOf(MediaStore.Images.Media._ID)
         // Newest images come first.

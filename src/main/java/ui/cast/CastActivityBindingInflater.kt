@@ -1,7 +1,6 @@
 package ui.cast
 
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -9,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
 import com.example.screenmirroringapp.databinding.ActivityCastBinding
-import androidx.viewbinding.ViewBindings
+import viewutil.ViewLookup
 
 object CastActivityBindingInflater : (LayoutInflater) -> ActivityCastBinding {
     override fun invoke(p1: LayoutInflater): ActivityCastBinding {
@@ -21,61 +20,61 @@ object CastActivityBindingInflater : (LayoutInflater) -> ActivityCastBinding {
         // return@run leaves missingId naming that view. Moving an assignment after its lookup
         // would report the wrong view.
         run {
-            val textView1 = ViewBindings.findChildViewById<View>(view, 2131296270) as TextView? ?: return@run
+            val textView1 = ViewLookup.findChildById(view, 2131296270) as TextView? ?: return@run
             missingId = 2131296362
-            val appBarLayout = ViewBindings.findChildViewById<View>(view, 2131296362) as AppBarLayout? ?: return@run
+            val appBarLayout = ViewLookup.findChildById(view, 2131296362) as AppBarLayout? ?: return@run
             missingId = 2131296373
-            val imageView1 = ViewBindings.findChildViewById<View>(view, 2131296373) as ImageView? ?: return@run
+            val imageView1 = ViewLookup.findChildById(view, 2131296373) as ImageView? ?: return@run
             missingId = 2131296383
-            val constraintLayout1 = ViewBindings.findChildViewById<View>(view, 2131296383) as ConstraintLayout? ?: return@run
+            val constraintLayout1 = ViewLookup.findChildById(view, 2131296383) as ConstraintLayout? ?: return@run
             missingId = 2131296384
             // Views not kept in the binding are still looked up, so the layout must contain them.
-            ViewBindings.findChildViewById<View>(view, 2131296384) as ConstraintLayout? ?: return@run
+            ViewLookup.findChildById(view, 2131296384) as ConstraintLayout? ?: return@run
             missingId = 2131296406
-            ViewBindings.findChildViewById<View>(view, 2131296406) as LottieAnimationView? ?: return@run
+            ViewLookup.findChildById(view, 2131296406) as LottieAnimationView? ?: return@run
             missingId = 2131296407
-            val cardView1 = ViewBindings.findChildViewById<View>(view, 2131296407) as CardView? ?: return@run
+            val cardView1 = ViewLookup.findChildById(view, 2131296407) as CardView? ?: return@run
             missingId = 2131296409
-            ViewBindings.findChildViewById<View>(view, 2131296409) as ImageView? ?: return@run
+            ViewLookup.findChildById(view, 2131296409) as ImageView? ?: return@run
             missingId = 2131296408
-            ViewBindings.findChildViewById<View>(view, 2131296408) as ConstraintLayout? ?: return@run
+            ViewLookup.findChildById(view, 2131296408) as ConstraintLayout? ?: return@run
             missingId = 2131296410
-            ViewBindings.findChildViewById<View>(view, 2131296410) as ImageView? ?: return@run
+            ViewLookup.findChildById(view, 2131296410) as ImageView? ?: return@run
             // A root that is not a ConstraintLayout throws ClassCastException here, not the
             // missing-view error.
             val rootLayout = view as ConstraintLayout
             missingId = 2131296621
-            val cardView2 = ViewBindings.findChildViewById<View>(view, 2131296621) as CardView? ?: return@run
+            val cardView2 = ViewLookup.findChildById(view, 2131296621) as CardView? ?: return@run
             missingId = 2131296625
-            ViewBindings.findChildViewById<View>(view, 2131296625) as ImageView? ?: return@run
+            ViewLookup.findChildById(view, 2131296625) as ImageView? ?: return@run
             missingId = 2131296622
-            ViewBindings.findChildViewById<View>(view, 2131296622) as ConstraintLayout? ?: return@run
+            ViewLookup.findChildById(view, 2131296622) as ConstraintLayout? ?: return@run
             missingId = 2131296623
-            ViewBindings.findChildViewById<View>(view, 2131296623) as TextView? ?: return@run
+            ViewLookup.findChildById(view, 2131296623) as TextView? ?: return@run
             missingId = 2131296624
-            ViewBindings.findChildViewById<View>(view, 2131296624) as TextView? ?: return@run
+            ViewLookup.findChildById(view, 2131296624) as TextView? ?: return@run
             missingId = 2131296792
-            ViewBindings.findChildViewById<View>(view, 2131296792) as ImageView? ?: return@run
+            ViewLookup.findChildById(view, 2131296792) as ImageView? ?: return@run
             missingId = 2131296833
-            ViewBindings.findChildViewById<View>(view, 2131296833) as ConstraintLayout? ?: return@run
+            ViewLookup.findChildById(view, 2131296833) as ConstraintLayout? ?: return@run
             missingId = 2131296834
-            ViewBindings.findChildViewById<View>(view, 2131296834) as ImageView? ?: return@run
+            ViewLookup.findChildById(view, 2131296834) as ImageView? ?: return@run
             missingId = 2131296863
-            ViewBindings.findChildViewById<View>(view, 2131296863) as ImageView? ?: return@run
+            ViewLookup.findChildById(view, 2131296863) as ImageView? ?: return@run
             missingId = 2131296859
-            ViewBindings.findChildViewById<View>(view, 2131296859) as ConstraintLayout? ?: return@run
+            ViewLookup.findChildById(view, 2131296859) as ConstraintLayout? ?: return@run
             missingId = 2131296861
-            ViewBindings.findChildViewById<View>(view, 2131296861) as TextView? ?: return@run
+            ViewLookup.findChildById(view, 2131296861) as TextView? ?: return@run
             missingId = 2131296862
-            ViewBindings.findChildViewById<View>(view, 2131296862) as TextView? ?: return@run
+            ViewLookup.findChildById(view, 2131296862) as TextView? ?: return@run
             missingId = 2131296883
-            ViewBindings.findChildViewById<View>(view, 2131296883) as TextView? ?: return@run
+            ViewLookup.findChildById(view, 2131296883) as TextView? ?: return@run
             missingId = 2131296901
-            ViewBindings.findChildViewById<View>(view, 2131296901) as TextView? ?: return@run
+            ViewLookup.findChildById(view, 2131296901) as TextView? ?: return@run
             missingId = 2131296903
-            val textView2 = ViewBindings.findChildViewById<View>(view, 2131296903) as TextView? ?: return@run
+            val textView2 = ViewLookup.findChildById(view, 2131296903) as TextView? ?: return@run
             missingId = 2131296922
-            val cardView3 = ViewBindings.findChildViewById<View>(view, 2131296922) as CardView? ?: return@run
+            val cardView3 = ViewLookup.findChildById(view, 2131296922) as CardView? ?: return@run
             // Argument order must match the ActivityCastBinding constructor.
             return ActivityCastBinding(
                 rootLayout,

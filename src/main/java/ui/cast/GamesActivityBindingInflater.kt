@@ -1,7 +1,6 @@
 package ui.cast
 
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
@@ -10,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.airbnb.lottie.LottieAnimationView
 import com.google.android.material.appbar.AppBarLayout
 import com.example.screenmirroringapp.databinding.ActivityGamesBinding
-import androidx.viewbinding.ViewBindings
+import viewutil.ViewLookup
 
 object GamesActivityBindingInflater : (LayoutInflater) -> ActivityGamesBinding {
     override fun invoke(p1: LayoutInflater): ActivityGamesBinding {
@@ -21,32 +20,32 @@ object GamesActivityBindingInflater : (LayoutInflater) -> ActivityGamesBinding {
         // missingId is set before each lookup, so after return@run it names the view that was not
         // found. Keep each assignment ahead of its lookup.
         run {
-            val constraintLayout1 = ViewBindings.findChildViewById<View>(view, 2131296332) as ConstraintLayout? ?: return@run
+            val constraintLayout1 = ViewLookup.findChildById(view, 2131296332) as ConstraintLayout? ?: return@run
             missingId = 2131296362
-            val appBarLayout = ViewBindings.findChildViewById<View>(view, 2131296362) as AppBarLayout? ?: return@run
+            val appBarLayout = ViewLookup.findChildById(view, 2131296362) as AppBarLayout? ?: return@run
             missingId = 2131296373
-            val imageView1 = ViewBindings.findChildViewById<View>(view, 2131296373) as ImageView? ?: return@run
+            val imageView1 = ViewLookup.findChildById(view, 2131296373) as ImageView? ?: return@run
             missingId = 2131296377
             // Checked only for presence; the binding does not keep this view.
-            ViewBindings.findChildViewById<View>(view, 2131296377) as TextView? ?: return@run
+            ViewLookup.findChildById(view, 2131296377) as TextView? ?: return@run
             missingId = 2131296435
-            val cardView1 = ViewBindings.findChildViewById<View>(view, 2131296435) as CardView? ?: return@run
+            val cardView1 = ViewLookup.findChildById(view, 2131296435) as CardView? ?: return@run
             missingId = 2131296560
-            ViewBindings.findChildViewById<View>(view, 2131296560) as ConstraintLayout? ?: return@run
+            ViewLookup.findChildById(view, 2131296560) as ConstraintLayout? ?: return@run
             missingId = 2131296561
-            ViewBindings.findChildViewById<View>(view, 2131296561) as TextView? ?: return@run
+            ViewLookup.findChildById(view, 2131296561) as TextView? ?: return@run
             missingId = 2131296702
-            val animationView = ViewBindings.findChildViewById<View>(view, 2131296702) as LottieAnimationView? ?: return@run
+            val animationView = ViewLookup.findChildById(view, 2131296702) as LottieAnimationView? ?: return@run
             missingId = 2131296717
-            ViewBindings.findChildViewById<View>(view, 2131296717) as ConstraintLayout? ?: return@run
+            ViewLookup.findChildById(view, 2131296717) as ConstraintLayout? ?: return@run
             missingId = 2131296772
-            val recyclerView = ViewBindings.findChildViewById<View>(view, 2131296772) as RecyclerView? ?: return@run
+            val recyclerView = ViewLookup.findChildById(view, 2131296772) as RecyclerView? ?: return@run
             missingId = 2131296883
-            ViewBindings.findChildViewById<View>(view, 2131296883) as TextView? ?: return@run
+            ViewLookup.findChildById(view, 2131296883) as TextView? ?: return@run
             missingId = 2131296907
-            ViewBindings.findChildViewById<View>(view, 2131296907) as ConstraintLayout? ?: return@run
+            ViewLookup.findChildById(view, 2131296907) as ConstraintLayout? ?: return@run
             missingId = 2131296922
-            val textView1 = ViewBindings.findChildViewById<View>(view, 2131296922) as TextView? ?: return@run
+            val textView1 = ViewLookup.findChildById(view, 2131296922) as TextView? ?: return@run
             // Argument order must match the ActivityGamesBinding constructor. The root cast runs
             // only after every lookup succeeds.
             return ActivityGamesBinding(

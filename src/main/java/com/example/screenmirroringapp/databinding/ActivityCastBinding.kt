@@ -14,12 +14,14 @@ class ActivityCastBinding(
     private val rootView: ConstraintLayout,
     val statusText: TextView,
     val appBarLayout: AppBarLayout,
-    val backButton: ImageView,
+    /** The back arrow (CastClickListener 0). */
+    val castButton: ImageView,
     val contentRoot: ConstraintLayout,
-    val castButton: CardView,
-    val troubleButton: CardView,
-    val aboutButton: TextView,
-    val helpButton: CardView,
+    /** The "Start casting" card (2), the troubleshooting card (3), the "About" link (1), the "How to connect" card (4). */
+    val gamesButton: CardView,
+    val imagesButton: CardView,
+    val backButton: TextView,
+    val settingsButton: CardView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 

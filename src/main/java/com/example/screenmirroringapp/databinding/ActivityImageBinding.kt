@@ -18,9 +18,11 @@ class ActivityImageBinding(
     val adViewContainer: FrameLayout,
     val appBarLayout: AppBarLayout,
     val backButton: ImageView,
-    val castButton: CardView,
+    /** The "Cast" card (ImageClickListener 1). */
+    val addButton: CardView,
     val imageList: RecyclerView,
-    val titleHeader: TextView,
+    /** The title (2: back to the newest image). */
+    val selectButton: TextView,
 ) : ViewBinding {
     override fun getRoot(): View = rootView
 

@@ -1,14 +1,14 @@
 package com.example.screenmirroringapp.ui.activities.cast
 
 import app.inject.BaseActivity2
+import com.example.screenmirroringapp.databinding.ActivityCastBinding
+import ui.cast.CastClickListener
 import app.util.AppLinks
 import android.os.Bundle
 import android.view.View
 import com.example.screenmirroringapp.R
-import com.example.screenmirroringapp.databinding.ActivityCastBinding
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
-import ui.cast.CastClickListener
 
 @AndroidEntryPoint
 class CastActivity : BaseActivity2<ActivityCastBinding>(ActivityCastBinding::inflate) {
@@ -20,18 +20,18 @@ class CastActivity : BaseActivity2<ActivityCastBinding>(ActivityCastBinding::inf
     // Marks this screen as shown until onDestroy clears the flag.
     AppLinks.isCastScreenActive = true
 
-    binding.backButton.setOnClickListener(CastClickListener(this, 0))
+    binding.castButton.setOnClickListener(CastClickListener(this, 0))
 
-    binding.aboutButton.setOnClickListener(CastClickListener(this, 1))
+    binding.backButton.setOnClickListener(CastClickListener(this, 1))
 
     // The status prefix is prepended to the ready text each time the screen is created.
     binding.statusText.text = AppLinks.statusPrefix + getString(R.string.castReady)
 
-    binding.castButton.setOnClickListener(CastClickListener(this, 2))
+    binding.gamesButton.setOnClickListener(CastClickListener(this, 2))
 
-    binding.troubleButton.setOnClickListener(CastClickListener(this, 3))
+    binding.imagesButton.setOnClickListener(CastClickListener(this, 3))
 
-    binding.helpButton.setOnClickListener(CastClickListener(this, 4))
+    binding.settingsButton.setOnClickListener(CastClickListener(this, 4))
   }
 
   override fun onDestroy() {

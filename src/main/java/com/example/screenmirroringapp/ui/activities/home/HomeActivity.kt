@@ -13,7 +13,6 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
-import androidx.core.content.ContextCompat
 import app.home.HomeActionHandler
 import app.home.HomeBindingInflater
 import app.home.HomeMenuListener
@@ -71,12 +70,13 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(HomeBindingInflater) {
         super.onCreate(savedInstanceState)
         binding.run {
             // The index of each view is its HomeMenuListener option.
-            listOf(troubleText, topCard, imagesCard, videosCard, gamesCard, helpCard, updateCard, premiumAnimation, settingButton)
+            listOf(
+                troubleText, topCard, imagesCard, videosCard, gamesCard, helpCard, updateCard,
+                premiumAnimation, settingButton
+            )
         }.forEachIndexed { option, view -> view.setOnClickListener(HomeMenuListener(this, option)) }
         LocalBroadcastHub.getInstance(this).registerReceiver(statusReceiver, IntentFilter("cast.ONLINE_STATUS"))
-        ContextCompat.registerReceiver(
-            this, networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION), ContextCompat.RECEIVER_NOT_EXPORTED
-        )
+        registerReceiver(networkReceiver, IntentFilter(ConnectivityManager.CONNECTIVITY_ACTION))
         getAppUpdateManager().appUpdateInfo.addOnSuccessListener { HomeActionHandler(this, 0).invoke(it) }
         Handler(Looper.getMainLooper()).post(DeferredAction(this, 7))
     }

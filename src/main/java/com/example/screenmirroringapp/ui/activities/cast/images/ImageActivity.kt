@@ -1,23 +1,23 @@
 package com.example.screenmirroringapp.ui.activities.cast.images
 
-import android.os.Bundle
-import android.view.View
-import androidx.activity.viewModels
-import androidx.lifecycle.Observer
-import androidx.lifecycle.viewModelScope
-import androidx.recyclerview.widget.GridLayoutManager
+import com.example.screenmirroringapp.ui.adapters.ImageAdapter
 import app.inject.BaseActivity2
 import com.example.screenmirroringapp.databinding.ActivityImageBinding
-import com.example.screenmirroringapp.ui.adapters.ImageAdapter
-import com.google.android.material.appbar.AppBarLayout
-import dagger.hilt.android.AndroidEntryPoint
+import app.coroutines.CoroutineLauncher
+import app.coroutines.DispatcherProvider
+import ui.cast.BackCallbackHolder
 import gallery.images.ImageClickListener
 import gallery.images.ImageListConsumer
 import gallery.images.ImageViewModel
 import gallery.images.LoadImagesTask
-import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
-import ui.cast.BackCallbackHolder
+import gallery.images.VideoObserverWrapper
+import android.os.Bundle
+import android.view.View
+import androidx.activity.viewModels
+import androidx.lifecycle.viewModelScope
+import androidx.recyclerview.widget.GridLayoutManager
+import com.google.android.material.appbar.AppBarLayout
+import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ImageActivity :
@@ -43,7 +43,7 @@ class ImageActivity :
         
         binding.backButton.setOnClickListener(ImageClickListener(this, 0))
 
-        binding.castButton.setOnClickListener(ImageClickListener(this, 1))
+        binding.addButton.setOnClickListener(ImageClickListener(this, 1))
 
         binding.imageList.apply {
             // Three columns per row.
@@ -53,17 +53,18 @@ class ImageActivity :
             setHasFixedSize(true)
             }
 
-        binding.titleHeader.setOnClickListener(
+        binding.selectButton.setOnClickListener(
         ImageClickListener(this, 2))
 
         // Updates arrive only while this activity is started, and the observer is removed on
         // destroy.
         viewModel.images.observe(
-        this, Observer { ImageListConsumer(this, 0)(it) })
+        this, VideoObserverWrapper(ImageListConsumer(this, 0), 0))
 
         // Runs in the ViewModel's scope, so recreating the activity does not cancel the load;
         // clearing the ViewModel does.
-        viewModel.viewModelScope.launch(Dispatchers.IO) { LoadImagesTask(viewModel).run() }
+        CoroutineLauncher.launch(viewModel.viewModelScope,
+        DispatcherProvider.dispatcher, LoadImagesTask(viewModel, null), 2)
 
         onBackPressedDispatcher.addCallback(this, backPressedCallback)
     }

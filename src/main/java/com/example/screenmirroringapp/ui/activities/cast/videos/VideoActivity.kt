@@ -1,9 +1,7 @@
 package com.example.screenmirroringapp.ui.activities.cast.videos
 
 import android.os.Bundle
-import android.provider.MediaStore
 import androidx.activity.viewModels
-import androidx.lifecycle.Observer
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
 import app.inject.BaseActivity2
@@ -13,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import gallery.images.ImageClickListener
 import gallery.images.ImageListConsumer
-import gallery.images.LoadImagesTask
+import gallery.images.VideoObserverWrapper
 import gallery.videos.VideoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -33,10 +31,8 @@ class VideoActivity : BaseActivity2<VideoActivityBinding>(VideoActivityBinding::
         super.onCreate(savedInstanceState)
         binding.backButton.setOnClickListener(ImageClickListener(this, 0))
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        viewModel.images.observe(this, Observer { ImageListConsumer(this, 1)(it) })
-        viewModel.viewModelScope.launch(Dispatchers.IO) {
-            LoadImagesTask(viewModel, MediaStore.Video.Media.EXTERNAL_CONTENT_URI).run()
-        }
+        viewModel.videos.observe(this, VideoObserverWrapper(ImageListConsumer(this, 1), 1))
+        viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadVideos() }
         onBackPressedDispatcher.addCallback(this, BackCallbackHolder(this, 1))
     }
 }

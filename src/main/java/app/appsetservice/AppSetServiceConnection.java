@@ -1,0 +1,6 @@
+package app.appsetservice;
+
+/** A bound connection to the app set service. */
+public interface AppSetServiceConnection {
+    Object getService();
+}

@@ -1,0 +1,6 @@
+package app.construct;
+
+/** Builds a new instance. */
+public interface InstanceConstructor {
+    Object construct();
+}

@@ -1,0 +1,5 @@
+package app.support;
+
+/** The value a ValueFactory supplies. */
+public final class SupplierValue {
+}

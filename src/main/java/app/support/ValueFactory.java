@@ -1,0 +1,6 @@
+package app.support;
+
+/** Builds a new value. */
+public interface ValueFactory {
+    Object create();
+}

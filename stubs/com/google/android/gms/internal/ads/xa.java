@@ -1,0 +1,25 @@
+// Stands in for the Google Mobile Ads SDK's interstitial ad (not served): a plain ad that closes
+// at once when shown.
+package com.google.android.gms.internal.ads;
+
+import android.app.Activity;
+import android.os.RemoteException;
+
+public final class xa extends v2.a_2 {
+    public final Remote c = new Remote();
+
+    @Override
+    public void b(Activity activity) {
+        if (c.callback != null) {
+            c.callback.a.onAdDismissedFullScreenContent();
+        }
+    }
+
+    public static final class Remote {
+        q2.t_2 callback;
+
+        public void z2(q2.t_2 callback) throws RemoteException {
+            this.callback = callback;
+        }
+    }
+}
