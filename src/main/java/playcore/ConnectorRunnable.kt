@@ -5,9 +5,9 @@ import review.ReviewService
 
 /** Runs a request on the review service's connection (the stand-in's is always up); a throw fails it. */
 class ConnectorRunnable(
-    private val connector: ReviewService,
+    connector: ReviewService,
     private val source: TaskSource,
-    private val result: TaskSource,
+    result: TaskSource,
     private val request: Runnable
 ) : Runnable {
     override fun run() {

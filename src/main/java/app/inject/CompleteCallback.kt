@@ -12,7 +12,7 @@ import com.google.android.play.core.review.ReviewInfo
  * failure is logged and the user goes on without a review.
  */
 class CompleteCallback(
-    private val kind: Int,
+    kind: Int,
     private val request: Any,
     private val activity: Any
 ) : OnCompleteListener<Any?> {

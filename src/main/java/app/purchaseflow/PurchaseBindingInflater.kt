@@ -1,7 +1,6 @@
 package app.purchaseflow
 
 import android.view.LayoutInflater
-import android.view.View
 import android.widget.ImageView
 import android.widget.TextView
 

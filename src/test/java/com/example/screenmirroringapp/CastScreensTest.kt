@@ -63,12 +63,12 @@ class CastScreensTest {
     private fun resolvable(intent: Intent) = shadowOf(app.packageManager).addResolveInfoForIntent(intent,
         ResolveInfo().apply { activityInfo = ActivityInfo().apply { packageName = "com.android.settings"; name = "Cast" } })
 
-    /** Taps "Start casting" and returns the screen the app opened, null when none. */
+    /** Taps "Start casting" (gamesButton) and returns the screen the app opened, null when none. */
     private fun cast(): Intent? {
         shadowOf(app).checkActivities(true)
         val activity = Robolectric.buildActivity(CastActivity::class.java).setup().get()
         assertTrue(activity.binding.statusText.text.endsWith(app.getString(R.string.castReady)))
-        activity.binding.castButton.performClick()
+        activity.binding.gamesButton.performClick()
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(8))
         return shadowOf(app).nextStartedActivity
     }
@@ -112,7 +112,7 @@ class CastScreensTest {
         val activity = Robolectric.buildActivity(GamesActivity::class.java).setup().get()
         idleUntil { activity.binding.gameList.adapter != null }
         val games = (activity.binding.gameList.adapter as GamesAdapter).games
-        assertEquals(listOf("chess.game", "race.game"), games.map { it.packageName }.sorted())
+        assertEquals(listOf("chess.game", "race.game"), games.map { it.packageName!! }.sorted())
         assertEquals(games.map { it.packageName }, games.map { it.label })
         assertEquals(View.GONE, activity.binding.emptyView.visibility)
         activity.onBackPressedDispatcher.onBackPressed()

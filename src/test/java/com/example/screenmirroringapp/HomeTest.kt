@@ -111,25 +111,25 @@ class HomeTest {
         assertEquals(GamesActivity::class.java, activity.targetActivityClass)
     }
 
-    @Test
-    fun mediaPermissionGate() {
+    /** Taps the videos card on a fresh home, allows the request and answers it with [results]. */
+    private fun askForVideos(vararg results: Int): HomeActivity {
         val activity = home().get()
         activity.binding.videosCard.performClick()
         assertNull(next(activity))
         assertEquals(VideoActivity::class.java, activity.targetActivityClass)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
+        idle()
         val request = shadowOf(activity).lastRequestedPermission
         assertEquals(media.toList(), request.requestedPermissions.toList())
+        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, results)
+        return activity
+    }
 
-        val denied = intArrayOf(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED)
-        activity.onRequestPermissionsResult(request.requestCode, request.requestedPermissions, denied)
-        assertNull(next(activity))
-
-        activity.requestMediaPermissions()
-        val again = shadowOf(activity).lastRequestedPermission
-        val granted = intArrayOf(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED)
-        activity.onRequestPermissionsResult(again.requestCode, again.requestedPermissions, granted)
-        assertEquals(VideoActivity::class.java.name, next(activity))
+    @Test
+    fun mediaPermissionGate() {
+        assertNull(next(askForVideos(PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED)))
+        val granted = askForVideos(PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_GRANTED)
+        assertEquals(VideoActivity::class.java.name, next(granted))
     }
 
     @Test

@@ -25,7 +25,6 @@ import android.view.View
 import androidx.emoji2.text.EmojiMetadata
 import androidx.emoji2.text.MetadataRepo
 import androidx.emoji2.text.TypefaceEmojiSpan
-import androidx.test.core.app.ApplicationProvider
 import app.api.UpdateException
 import app.appset.AppSetIdInfo
 import app.connection.BindingConnection
@@ -79,6 +78,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.util.ReflectionHelpers
 import pool.SimplePool
@@ -92,12 +92,12 @@ import kotlin.jvm.internal.Ref
 
 @RunWith(RobolectricTestRunner::class)
 class LibraryPiecesTest {
-    private val context: Context = ApplicationProvider.getApplicationContext()
+    private val context: Context = RuntimeEnvironment.getApplication()
 
     class Entry(val key: Int) : HeapEntry {
         override var index = -1
-        var heap: HeapContainer? = null
-        override fun setHeap(heap: HeapContainer?) { this.heap = heap }
+        var owner: HeapContainer? = null
+        override fun setHeap(heap: HeapContainer?) { owner = heap }
         override fun compareTo(other: HeapEntry) = key.compareTo((other as Entry).key)
     }
 
@@ -116,14 +116,14 @@ class LibraryPiecesTest {
         val entries = listOf(5, 3, 8, 1, 9, 2, 7).map { Entry(it) }
         entries.forEach { heap.add(it) }
         assertEquals(8, heap.items!!.size) // 4 doubled once
-        assertSame(heap, entries[0].heap)
+        assertSame(heap, entries[0].owner)
         assertEquals(1, (heap.items!![0] as Entry).key)
         assertHeap(heap, 7)
         // removeAt(i) returns the entry that was in slot i, detached
         val target = heap.items!![1] as Entry
         assertSame(target, heap.removeAt(1))
         assertEquals(-1, target.index)
-        assertNull(target.heap)
+        assertNull(target.owner)
         assertHeap(heap, 6)
         // a moved last entry smaller than its new parent sifts up
         val small = Entry(0)

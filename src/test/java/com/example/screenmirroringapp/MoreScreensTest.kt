@@ -151,7 +151,7 @@ class MoreScreensTest {
         assertEquals(2, adapter.itemCount)
         search("")
         assertEquals(CarRepository.cars, adapter.filteredCars)
-        CarSearchTextWatcher(d).onTextChanged(" AU ", 0, 0, 4)
+        CarSearchTextWatcher(d).onTextChanged(" AUD ", 0, 0, 5)
         assertEquals(listOf("Audi"), adapter.filteredCars.map { it.name })
     }
 

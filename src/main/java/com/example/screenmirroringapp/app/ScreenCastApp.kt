@@ -4,6 +4,7 @@ import android.app.Application
 import app.inject.AppStartupAction
 import app.inject.ApplicationComponent
 import app.module.ContextModule
+import app.util.AppLinks
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import kotlinx.coroutines.CoroutineScope
@@ -18,6 +19,7 @@ class ScreenCastApp : Application(), GeneratedComponentManager<Any> {
 
     override fun onCreate() {
         super.onCreate()
+        AppLinks.applySavedTheme(this)
         @Suppress("UNCHECKED_CAST")
         MainScope().launch(block = AppStartupAction(this, null) as suspend CoroutineScope.() -> Unit)
     }
