@@ -1,6 +1,10 @@
 package com.example.screenmirroringapp
 
 import android.app.Activity
+import android.app.LocaleManager
+import android.content.ComponentName
+import android.content.pm.PackageManager
+import app.tasks.DeferredAction
 import android.content.Context
 import android.content.Intent
 import android.os.Looper
@@ -147,5 +151,22 @@ class StartFlowTest {
         again.binding.btnSkip.performClick()
         idleUntil { again.isFinishing }
         assertNull(next(again))
+    }
+
+    @Test
+    fun storedLanguageIsHandedToTheFrameworkOnce() {
+        val manager = app.getSystemService(LocaleManager::class.java)
+        val holder = ComponentName(app, "androidx.appcompat.app.AppLocalesMetadataHolderService")
+        // The app's start already synced: nothing was stored then, and the holder is now enabled.
+        assertTrue(delegate.BaseDelegate.localesSynced)
+        assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.packageManager.getComponentEnabledSetting(holder))
+        prefs.edit().putString("language", "fr").commit()
+        DeferredAction(app, 18).run()
+        assertTrue(manager.applicationLocales.isEmpty)
+
+        // Before the first sync the stored language goes to the framework.
+        app.packageManager.setComponentEnabledSetting(holder, PackageManager.COMPONENT_ENABLED_STATE_DEFAULT, 0)
+        DeferredAction(app, 18).run()
+        assertEquals("fr", manager.applicationLocales.toLanguageTags())
     }
 }

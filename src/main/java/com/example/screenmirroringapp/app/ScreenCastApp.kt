@@ -4,6 +4,7 @@ import android.app.Application
 import app.inject.AppStartupAction
 import app.inject.ApplicationComponent
 import app.module.ContextModule
+import app.tasks.DeferredAction
 import app.util.AppLinks
 import dagger.hilt.android.internal.managers.ApplicationComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
@@ -20,6 +21,8 @@ class ScreenCastApp : Application(), GeneratedComponentManager<Any> {
     override fun onCreate() {
         super.onCreate()
         AppLinks.applySavedTheme(this)
+        // Hands the stored language to the framework's per-app locales (API 33 and up).
+        DeferredAction(this, 18).run()
         @Suppress("UNCHECKED_CAST")
         MainScope().launch(block = AppStartupAction(this, null) as suspend CoroutineScope.() -> Unit)
     }
