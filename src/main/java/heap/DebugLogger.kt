@@ -3,7 +3,7 @@ package heap
 import android.util.Log
 import java.util.Locale
 
-/** Logger of the in-app update client: "PlayCore" log lines reading "<tag> : <message>". */
+/** Logger of the in-app update and review clients: "PlayCore" log lines reading "<tag> : <message>". */
 class DebugLogger(@JvmField val tag: String) {
 
     fun info(format: String, vararg args: Any?) {
@@ -11,6 +11,8 @@ class DebugLogger(@JvmField val tag: String) {
             Log.i("PlayCore", format(tag, format, *args))
         }
     }
+
+    fun log(format: String, vararg args: Any?) = info(format, *args)
 
     companion object {
         @JvmStatic

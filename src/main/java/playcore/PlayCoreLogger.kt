@@ -1,20 +1,4 @@
 package playcore
 
-import android.util.Log
-import java.util.Locale
-
-/** Logger of the in-app review client: "PlayCore" log lines reading "<tag> : <message>". */
-class PlayCoreLogger(@JvmField val tag: String) {
-
-    fun log(format: String, vararg args: Any?) {
-        if (Log.isLoggable("PlayCore", Log.INFO)) {
-            Log.i("PlayCore", format(tag, format, *args))
-        }
-    }
-
-    companion object {
-        @JvmStatic
-        fun format(tag: String, format: String, vararg args: Any?): String =
-            "$tag : " + if (args.isEmpty()) format else String.format(Locale.US, format, *args)
-    }
-}
+/** The review client's logger is the update client's one. */
+typealias PlayCoreLogger = heap.DebugLogger

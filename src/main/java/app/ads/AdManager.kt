@@ -17,6 +17,7 @@ object AdManager {
 
     var adLoading = false
 
+    @JvmStatic
     fun showInterstitialAd(context: Activity, activity: Class<*>, keyName: String?, activityFlag: Boolean) {
         val intent = Intent(context, activity)
         val value = holder.value

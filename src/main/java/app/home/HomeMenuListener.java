@@ -52,7 +52,7 @@ public final class HomeMenuListener implements View.OnClickListener {
                 // An ad failure here is only logged and the click ends quietly. Case 5 has no such
                 // guard, so an exception there propagates out of onClick.
                 try {
-                    AdManager.INSTANCE.showInterstitialAd(activity, ImageActivity.class, "cast", true);
+                    AdManager.showInterstitialAd(activity, ImageActivity.class, "cast", true);
                 } catch (Exception e) {
                     Log.e("ImageActivity", "Error showing ad: " + e.getLocalizedMessage());
                 }
@@ -72,7 +72,7 @@ public final class HomeMenuListener implements View.OnClickListener {
                 activity.openActivityIfPermitted(GamesActivity.class);
                 break;
             case 5:
-                AdManager.INSTANCE.showInterstitialAd(activity, HelpActivity.class, "activity", true);
+                AdManager.showInterstitialAd(activity, HelpActivity.class, "activity", true);
                 break;
             case 6:
                 AppUpdateContext updateContext = activity.getAppUpdateManager();
