@@ -1,5 +1,5 @@
 // Stand-in for a GMS measurement internal (not served): the safe-parcel writer, here through
-// play-services-basement's SafeParcelWriter, and a one-item list.
+// play-services-basement's SafeParcelWriter.
 package com.google.android.gms.internal.measurement;
 
 import android.os.Bundle;
@@ -8,8 +8,6 @@ import android.os.Parcelable;
 
 import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
-import java.util.Collections;
-import java.util.List;
 
 public final class C1_2 {
     /** Begins a block with field id {@code id} and returns where its data starts (20293 opens an object). */
@@ -48,9 +46,5 @@ public final class C1_2 {
 
     public static void x(Parcel parcel, int id, String value) {
         SafeParcelWriter.writeString(parcel, id, value, false);
-    }
-
-    public static <T> List<T> p(T item) {
-        return Collections.singletonList(item);
     }
 }
