@@ -32,7 +32,7 @@ object AdManager {
             value.showLoadedAd()
             return
         }
-        if (!BillingHelper.adsRemoved && NetworkUtils.isOnline(context) && activityFlag) {
+        if (!BillingHelper.isPremium && NetworkUtils.isOnline(context) && activityFlag) {
             if (AdConfig.adsEnabled) {
                 Timer().schedule(AdTimerTask(), 0L, 1000L)
             }

@@ -511,5 +511,4 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
      */
     public static boolean isPremium;
     public static boolean isConnected;
-    public static boolean adsRemoved;
 }

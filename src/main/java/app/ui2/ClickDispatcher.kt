@@ -4,6 +4,8 @@ import android.app.Dialog
 import android.content.Context
 import android.text.method.PasswordTransformationMethod
 import android.view.View
+import androidx.appcompat.app.AppCompatDelegate
+import androidx.core.os.LocaleListCompat
 import androidx.lifecycle.lifecycleScope
 import app.languageselect.LanguageViewHolder
 import com.example.screenmirroringapp.ui.activities.more.SupportedDevicesActivity
@@ -78,9 +80,11 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
                     }
                 }
             }
-            // launch the stored action, then close the screen
+            // hand the stored language to the app's locales, launch the stored action, then close
             5 -> {
                 val activity = target as LanguagesActivity
+                val sp = activity.getSharedPreferences("Screen_Mirroring_Pref", Context.MODE_PRIVATE)
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(sp.getString("language", "en")))
                 // The scope is cancelled once the activity is destroyed, which finish() sets off
                 // right after.
                 activity.lifecycleScope.launch { activity.setIsFirstTime(true) }

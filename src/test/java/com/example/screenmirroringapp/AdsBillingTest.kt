@@ -41,7 +41,6 @@ class AdsBillingTest {
         BillingHelper.billingClient = null
         BillingHelper.isConnected = false
         BillingHelper.isPremium = false
-        BillingHelper.adsRemoved = false
     }
 
     private fun purchaseScreen() = Robolectric.buildActivity(PurchaseActivity::class.java).setup().get()
@@ -122,9 +121,9 @@ class AdsBillingTest {
     fun premiumAdsRemovedAndOfflineSkipTheAd() {
         val skips = listOf<() -> Unit>(
             { app.getSharedPreferences("ScreenCastHandsomeDB", 0).edit().putBoolean("premium", true).commit() },
-            { app.getSharedPreferences("ScreenCastHandsomeDB", 0).edit().putBoolean("premium", false).commit(); BillingHelper.adsRemoved = true },
+            { app.getSharedPreferences("ScreenCastHandsomeDB", 0).edit().putBoolean("premium", false).commit(); BillingHelper.isPremium = true },
             {
-                BillingHelper.adsRemoved = false
+                BillingHelper.isPremium = false
                 shadowOf(app.getSystemService(Context.CONNECTIVITY_SERVICE) as ConnectivityManager).setActiveNetworkInfo(null)
             },
         )

@@ -1,6 +1,8 @@
 package com.example.screenmirroringapp
 
 import android.Manifest
+import android.app.Activity
+import android.app.PendingIntent
 import android.content.Context
 import android.content.Intent
 import android.content.pm.PackageInfo
@@ -10,6 +12,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.os.Looper
 import android.widget.Button
+import androidx.activity.result.IntentSenderRequest
 import androidx.appcompat.app.AlertDialog
 import app.update.UpdateComponentHolder
 import com.example.screenmirroringapp.receivers.NetworkChangeReceiver
@@ -161,6 +164,11 @@ class HomeTest {
         val controller = home()
         idle()
         assertTrue(service.isConfirmationDialogVisible)
+        // The store answers the launcher the flow was started with; a cancelled flow is logged.
+        val home = controller.get()
+        home.intentLauncher.launch(IntentSenderRequest.Builder(PendingIntent.getActivity(app, 0, Intent(), PendingIntent.FLAG_IMMUTABLE)).build())
+        home.activityResultRegistry.dispatchResult(shadowOf(home).lastIntentSenderRequest.requestCode, Activity.RESULT_CANCELED, null)
+        assertTrue(ShadowLog.getLogsForTag("TAG").any { it.msg == "onActivityResult: app download failed" })
         service.userAcceptsUpdate()
         service.downloadStarts()
         service.downloadCompletes()

@@ -164,5 +164,7 @@ class MoreScreensTest {
             val message = ShadowDialog.getLatestDialog().findViewById<TextView>(android.R.id.message)
             assertEquals(steps[i], message.text.toString())
         }
+        t.binding.back.performClick()
+        assertTrue(t.isFinishing)
     }
 }

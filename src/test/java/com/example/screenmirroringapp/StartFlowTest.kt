@@ -114,12 +114,25 @@ class StartFlowTest {
         // The first-run flag is read before anything wrote it: false, so Save leads to the help.
         val store = activity.dataStoreManager
         assertFalse(runBlocking { store.getBoolean("ab.screen.first.run").first() })
+        row(3).performClick()
         activity.binding.btnLanguageSave.performClick()
         assertTrue(activity.isFinishing)
         var target: String? = null
         idleUntil { target = next(activity); target != null }
         assertEquals(HelpActivity::class.java.name, target)
         assertTrue(runBlocking { store.getBoolean("isFirstTime").first() })
+
+        // Save hands the choice to the app's locales; they stay when the app starts again, and a
+        // later choice replaces them.
+        val locales = app.getSystemService(LocaleManager::class.java)
+        assertEquals("fr", locales.applicationLocales.toLanguageTags())
+        val restarted = launch().get()
+        idleUntil { next(restarted) != null }
+        assertEquals("fr", locales.applicationLocales.toLanguageTags())
+        val later = Robolectric.buildActivity(LanguagesActivity::class.java).setup().get()
+        later.binding.rvLanguages.findViewHolderForAdapterPosition(4)!!.itemView.performClick()
+        later.binding.btnLanguageSave.performClick()
+        assertEquals("de", locales.applicationLocales.toLanguageTags())
     }
 
     @Test
@@ -139,17 +152,20 @@ class StartFlowTest {
         b.viewPagerHelp.setCurrentItem(3, false)
         assertEquals(listOf(false, false, true), shown())
 
-        // First time: All done opens the target screen, sets the flag, and the help then closes.
+        // First time: All done opens the target screen once, sets the flag, and the help closes.
         b.btnAllDone.performClick()
         idleUntil { help.isFinishing }
         assertEquals(HomeActivity::class.java.name, next(help))
         assertTrue(runBlocking { help.dataStoreManager.getBoolean("ab.screen.first.run").first() })
+        repeat(5) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); Thread.sleep(10) }
+        assertNull(next(help))
 
-        // Once the flag is set, Skip only closes the help.
+        // Once the flag is set (help opened from home), Skip still leads on to the target screen.
         val again = Robolectric.buildActivity(HelpActivity::class.java).setup().get()
         again.binding.viewPagerHelp.setCurrentItem(1, false)
         again.binding.btnSkip.performClick()
         idleUntil { again.isFinishing }
+        assertEquals(HomeActivity::class.java.name, next(again))
         assertNull(next(again))
     }
 

@@ -13,6 +13,7 @@ import android.os.Handler
 import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
+import app.billing.ResultCallback
 import app.home.HomeActionHandler
 import app.home.HomeBindingInflater
 import app.home.HomeMenuListener
@@ -48,7 +49,7 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(HomeBindingInflater) {
         }
     }
 
-    val intentLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult()) {}
+    val intentLauncher = registerForActivityResult(ActivityResultContracts.StartIntentSenderForResult(), ResultCallback(0))
 
     private val permissionLauncher =
         registerForActivityResult(ActivityResultContracts.RequestMultiplePermissions()) { results ->

@@ -21,6 +21,10 @@ class TroubleActivity : BaseActivity2<ActivityTroubleBinding>(TroubleBindingFact
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
+        binding.back.setOnClickListener {
+            finish()
+        }
+
         // Each row passes its own 1-based step number, 1 through 4, to AppLinks.showTroubleStep.
         binding.step1.setOnClickListener {
             AppLinks.showTroubleStep(this, 1)
