@@ -10,6 +10,7 @@ import androidx.lifecycle.lifecycleScope
 import app.languageselect.LanguageViewHolder
 import com.example.screenmirroringapp.ui.activities.more.SupportedDevicesActivity
 import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActivity
+import core.LocaleStorage
 import kotlinx.coroutines.launch
 
 /** Several click listeners behind one View.OnClickListener.
@@ -83,8 +84,7 @@ class ClickDispatcher(val target: Any, val kind: Int) : View.OnClickListener {
             // hand the stored language to the app's locales, launch the stored action, then close
             5 -> {
                 val activity = target as LanguagesActivity
-                val sp = activity.getSharedPreferences("Screen_Mirroring_Pref", Context.MODE_PRIVATE)
-                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(sp.getString("language", "en")))
+                AppCompatDelegate.setApplicationLocales(LocaleListCompat.forLanguageTags(LocaleStorage.readLocales(activity)))
                 // The scope is cancelled once the activity is destroyed, which finish() sets off
                 // right after.
                 activity.lifecycleScope.launch { activity.setIsFirstTime(true) }
