@@ -8,14 +8,12 @@ import android.view.Choreographer
 abstract class MainThreadHandler {
 
         companion object {
-            init {
+                @JvmField
                 val dispatcher: MainDispatcher? = try {
                     MainDispatcher(createMainHandler(Looper.getMainLooper()), false)
                 } catch (th: Throwable) {
                     null
                 }
-
-        }
 
 
         @Volatile

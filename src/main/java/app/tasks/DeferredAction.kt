@@ -216,11 +216,13 @@ class DeferredAction(
                     try {
                         semaphore.acquire()
                         // An interrupt while waiting is swallowed, and the snapshot is then
-                        // skipped.
-                        vibrator.accept(stream.source.snapshot())
+                        // skipped; only an acquired permit is released.
+                        try {
+                            vibrator.accept(stream.source.snapshot())
+                        } finally {
+                            semaphore.release()
+                        }
                     } catch (interrupted: InterruptedException) {
-                    } finally {
-                        semaphore.release()
                     }
                 }
             }

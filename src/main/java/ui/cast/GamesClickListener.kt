@@ -9,7 +9,7 @@ class GamesClickListener(val activity: GamesActivity, val action: Int) : View.On
         // Action codes: 0 back, 1 reload the games list, anything else closes the screen.
         when (action) {
             0 -> activity.onBackPressedDispatcher.onBackPressed()
-            1 -> Executors.newSingleThreadExecutor().execute(GamesLoadTask(activity, 0))
+            1 -> Executors.newSingleThreadExecutor().apply { execute(GamesLoadTask(activity, 0)); shutdown() }
             else -> activity.finish()
         }
     }

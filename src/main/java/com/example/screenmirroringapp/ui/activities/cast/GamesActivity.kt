@@ -34,7 +34,7 @@ class GamesActivity :
         // non-reversed list.
         binding.gameList.layoutManager = LinearLayoutManager(this, LinearLayoutManager.VERTICAL, false)
 
-	(Executors.newSingleThreadExecutor()).execute(GamesLoadTask(this, 0))
+	(Executors.newSingleThreadExecutor()).apply { execute(GamesLoadTask(this@GamesActivity, 0)); shutdown() }
 
         binding.closeButton.setOnClickListener(GamesClickListener(this, 2))
 
