@@ -8,10 +8,10 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.material.appbar.AppBarLayout
-import V4.b_2
 import com.example.screenmirroringapp.databinding.ActivityHomeBinding
+import com.google.android.material.appbar.AppBarLayout
 
 /**
  * Inflates the home layout and checks every required view. The binding keeps only some of them,
@@ -28,107 +28,107 @@ object HomeBindingInflater : (LayoutInflater) -> ActivityHomeBinding {
         // Any missing view leaves this block and reaches the throw below. Success returns from
         // inside.
         run missing@{
-            val constraintLayout = b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            val constraintLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296362
-            val appBarLayout = b_2.h(view, id) as AppBarLayout? ?: return@missing
+            val appBarLayout = ViewBindings.findChildViewById(view, id) as AppBarLayout? ?: return@missing
             id = 2131296468
             // Views not kept are still looked up, so a layout lacking them fails here rather than
             // later.
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296471
-            val textView = b_2.h(view, id) as TextView? ?: return@missing
+            val textView = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296529
-            val cardView = b_2.h(view, id) as CardView? ?: return@missing
+            val cardView = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
             id = 2131296533
-            b_2.h(view, id) as ImageView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
             id = 2131296530
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296531
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296532
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296546
-            b_2.h(view, id) as Guideline? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@missing
             id = 2131296547
-            b_2.h(view, id) as Guideline? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as Guideline? ?: return@missing
             id = 2131296551
-            val cardView2 = b_2.h(view, id) as CardView? ?: return@missing
+            val cardView2 = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
             id = 2131296557
-            b_2.h(view, id) as ImageView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
             id = 2131296553
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296555
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296556
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296562
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296563
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296564
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296565
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296566
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296567
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             // The root is cast without a null check. A root of another type throws
             // ClassCastException, not the missing-view error, and only after the earlier lookups
             // pass.
             val root = view as ConstraintLayout
             id = 2131296654
-            val cardView3 = b_2.h(view, id) as CardView? ?: return@missing
+            val cardView3 = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
             id = 2131296655
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296658
-            b_2.h(view, id) as ImageView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
             id = 2131296656
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296657
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296746
-            val cardView4 = b_2.h(view, id) as CardView? ?: return@missing
+            val cardView4 = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
             id = 2131296750
-            b_2.h(view, id) as ImageView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
             id = 2131296747
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296748
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296749
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296760
-            val lottieAnimationView = b_2.h(view, id) as LottieAnimationView? ?: return@missing
+            val lottieAnimationView = ViewBindings.findChildViewById(view, id) as LottieAnimationView? ?: return@missing
             id = 2131296797
-            b_2.h(view, id) as ScrollView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ScrollView? ?: return@missing
             id = 2131296858
-            val imageView = b_2.h(view, id) as ImageView? ?: return@missing
+            val imageView = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
             id = 2131296863
-            b_2.h(view, id) as ImageView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
             id = 2131296859
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296861
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296862
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296907
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296922
-            val cardView5 = b_2.h(view, id) as CardView? ?: return@missing
+            val cardView5 = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
             id = 2131296938
-            val cardView6 = b_2.h(view, id) as CardView? ?: return@missing
+            val cardView6 = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
             id = 2131296942
-            b_2.h(view, id) as ImageView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
             id = 2131296939
-            b_2.h(view, id) as ConstraintLayout? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             id = 2131296940
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296941
-            b_2.h(view, id) as TextView? ?: return@missing
+            ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             id = 2131296959
-            val statusIcon = b_2.h(view, id) as ImageView? ?: return@missing
+            val statusIcon = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
             id = 2131296960
-            val statusText = b_2.h(view, id) as TextView? ?: return@missing
+            val statusText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             // The order must match the binding's constructor. Six CardView arguments share a type,
             // so a swapped pair still compiles.
             return ActivityHomeBinding(

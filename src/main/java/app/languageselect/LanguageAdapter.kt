@@ -8,14 +8,13 @@ import android.view.ViewGroup
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActivity
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as V_2
-import androidx.recyclerview.widget.RecyclerView.Adapter as y_2
+import androidx.recyclerview.widget.RecyclerView
 
 class LanguageAdapter(
     val activity: LanguagesActivity,
     private val languages: List<LanguageItem>,
 
-    ) : y_2<V_2>() {
+    ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     /**
      * Stays -1 only until init reads the saved choice; after that it holds a row index.
@@ -31,16 +30,15 @@ class LanguageAdapter(
 
     }
 
-    override fun onBindViewHolder(holder: V_2, position: Int) {
+    override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
         val viewHolder = holder as LanguageViewHolder
 
         val language = languages[position]
         viewHolder.boundLanguage = language
         viewHolder.rowPosition = position
-        val language1 = languages[position]
-        viewHolder.flagImage.setImageResource(language1.iconRes)
-        viewHolder.nameText.text = viewHolder.adapter.activity.getString(language1.nameRes)
-        viewHolder.radioButton.tag = language1.tag
+        viewHolder.flagImage.setImageResource(language.iconRes)
+        viewHolder.nameText.text = viewHolder.adapter.activity.getString(language.nameRes)
+        viewHolder.radioButton.tag = language.tag
         // Assigned on every bind, true or false, so a recycled radio button never keeps a stale
         // check.
         viewHolder.radioButton.isChecked = viewHolder.rowPosition == viewHolder.adapter.selectedPosition
@@ -48,7 +46,7 @@ class LanguageAdapter(
 
     }
 
-    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): V_2 {
+    override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
 
 
         val view = LayoutInflater.from(activity).inflate(R.layout.item_language, parent, false)

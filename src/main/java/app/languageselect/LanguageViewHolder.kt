@@ -9,9 +9,9 @@ import com.google.android.material.radiobutton.MaterialRadioButton
 
 import app.ui2.ClickDispatcher
 
-import androidx.recyclerview.widget.RecyclerView.ViewHolder as V_2
+import androidx.recyclerview.widget.RecyclerView
 
-class LanguageViewHolder(val adapter: LanguageAdapter, view: View) : V_2(view) {
+class LanguageViewHolder(val adapter: LanguageAdapter, view: View) : RecyclerView.ViewHolder(view) {
     val flagImage: ImageView = view.findViewById(R.id.tvv)
     val nameText: TextView = view.findViewById(R.id.tvvtext)
     val radioButton: MaterialRadioButton = view.findViewById(R.id.languageRdbtn)

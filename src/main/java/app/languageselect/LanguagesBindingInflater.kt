@@ -12,23 +12,21 @@ import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityLanguagesBinding
 import com.google.android.material.appbar.AppBarLayout
 
-import V4.b_2
+import androidx.viewbinding.ViewBindings
 
-import kotlin.jvm.internal.FunctionReferenceImpl as i
-
-import kotlin.jvm.functions.Function1 as l_2
+import kotlin.jvm.internal.FunctionReferenceImpl
 
 /**
  * Inflates activity_languages and looks up each required view by ID, failing on the first one that
  * is absent.
  */
-object LanguagesBindingInflater : i(
+object LanguagesBindingInflater : FunctionReferenceImpl(
     1,
     ActivityLanguagesBinding::class.java,
     "inflate",
     "inflate(Landroid/view/LayoutInflater;)Lcom/example/screenmirroringapp/databinding/ActivityLanguagesBinding;",
     0
-), l_2<Any?, Any?> {
+), Function1<Any?, Any?> {
     override fun invoke(p1: Any?): Any {
         val inflater = p1 as LayoutInflater
         // Inflated without a parent. The root must be a ConstraintLayout, or the cast when
@@ -39,27 +37,27 @@ object LanguagesBindingInflater : i(
         var missingId = R.id.Nlanguage_list_bottom_view
         // The bottom view is only checked for presence and is not passed to the binding. The same
         // holds for the shimmering layout.
-        if ((b_2.h(root, R.id.Nlanguage_list_bottom_view) as ConstraintLayout?) != null) {
+        if ((ViewBindings.findChildViewById(root, R.id.Nlanguage_list_bottom_view) as ConstraintLayout?) != null) {
             missingId = R.id.Nlanguage_list_header_appbar
-            val languageListHeaderAppbar = b_2.h(root, R.id.Nlanguage_list_header_appbar) as AppBarLayout?
+            val languageListHeaderAppbar = ViewBindings.findChildViewById(root, R.id.Nlanguage_list_header_appbar) as AppBarLayout?
             if (languageListHeaderAppbar != null) {
                 missingId = R.id.Nnative_ad_frame
-                val nativeAdFrame = b_2.h(root, R.id.Nnative_ad_frame) as FrameLayout?
+                val nativeAdFrame = ViewBindings.findChildViewById(root, R.id.Nnative_ad_frame) as FrameLayout?
                 if (nativeAdFrame != null) {
                     missingId = R.id.NnativeAdLoader
-                    val nativeAdLoader = b_2.h(root, R.id.NnativeAdLoader) as ProgressBar?
+                    val nativeAdLoader = ViewBindings.findChildViewById(root, R.id.NnativeAdLoader) as ProgressBar?
                     if (nativeAdLoader != null) {
                         missingId = R.id.Nnativead
-                        val nativead = b_2.h(root, R.id.Nnativead) as ConstraintLayout?
+                        val nativead = ViewBindings.findChildViewById(root, R.id.Nnativead) as ConstraintLayout?
                         if (nativead != null) {
                             missingId = R.id.NrecyclerView
-                            val recyclerView = b_2.h(root, R.id.NrecyclerView) as RecyclerView?
+                            val recyclerView = ViewBindings.findChildViewById(root, R.id.NrecyclerView) as RecyclerView?
                             if (recyclerView != null) {
                                 missingId = R.id.Nselect_btn
-                                val selectBtn = b_2.h(root, R.id.Nselect_btn) as ImageView?
+                                val selectBtn = ViewBindings.findChildViewById(root, R.id.Nselect_btn) as ImageView?
                                 if (selectBtn != null) {
                                     missingId = R.id.Nshimmering_layout
-                                    val shimmeringLayout = b_2.h(root, R.id.Nshimmering_layout) as ConstraintLayout?
+                                    val shimmeringLayout = ViewBindings.findChildViewById(root, R.id.Nshimmering_layout) as ConstraintLayout?
                                     if (shimmeringLayout != null) {
                                         return ActivityLanguagesBinding(
                                             root as ConstraintLayout,

@@ -11,7 +11,7 @@ import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityPurchaseBinding
 import com.google.android.material.appbar.AppBarLayout
 
-import V4.b_2
+import androidx.viewbinding.ViewBindings
 
 import kotlin.jvm.internal.FunctionReferenceImpl
 
@@ -32,35 +32,35 @@ object PurchaseBindingInflater : FunctionReferenceImpl(
         // missingId is always set to the ID about to be looked up. If a lookup returns null, the
         // exception below names that view.
         var missingId = 2131296362
-        val headerAppbar = b_2.h(root, 2131296362) as AppBarLayout?
+        val headerAppbar = ViewBindings.findChildViewById(root, 2131296362) as AppBarLayout?
         if (headerAppbar != null) {
             missingId = 2131296383
-            val mainLayout = b_2.h(root, 2131296383) as ConstraintLayout?
+            val mainLayout = ViewBindings.findChildViewById(root, 2131296383) as ConstraintLayout?
             if (mainLayout != null) {
                 missingId = 2131296446
-                val crownIv = b_2.h(root, 2131296446) as ImageView?
+                val crownIv = ViewBindings.findChildViewById(root, 2131296446) as ImageView?
                 if (crownIv != null) {
                     missingId = 2131296462
                     // Several lookups, such as this one, only check for presence; their views are
                     // not passed to the binding.
-                    if ((b_2.h(root, 2131296462) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(root, 2131296462) as ConstraintLayout?) != null) {
                         // The root must be a ConstraintLayout; otherwise this cast throws
                         // ClassCastException.
                         val rootLayout = root as ConstraintLayout
                         missingId = 2131296761
-                        val skipBtn = b_2.h(root, 2131296761) as AppCompatButton?
+                        val skipBtn = ViewBindings.findChildViewById(root, 2131296761) as AppCompatButton?
                         if (skipBtn != null) {
                             missingId = 2131296855
-                            if ((b_2.h(root, 2131296855) as TextView?) != null) {
+                            if ((ViewBindings.findChildViewById(root, 2131296855) as TextView?) != null) {
                                 missingId = 2131296865
-                                val offerText = b_2.h(root, 2131296865) as TextView?
+                                val offerText = ViewBindings.findChildViewById(root, 2131296865) as TextView?
                                 if (offerText != null) {
                                     missingId = 2131296901
-                                    if ((b_2.h(root, 2131296901) as TextView?) != null) {
+                                    if ((ViewBindings.findChildViewById(root, 2131296901) as TextView?) != null) {
                                         missingId = 2131296907
-                                        if ((b_2.h(root, 2131296907) as ConstraintLayout?) != null) {
+                                        if ((ViewBindings.findChildViewById(root, 2131296907) as ConstraintLayout?) != null) {
                                             missingId = 2131296908
-                                            if ((b_2.h(root, 2131296908) as ImageView?) != null) {
+                                            if ((ViewBindings.findChildViewById(root, 2131296908) as ImageView?) != null) {
                                                 return ActivityPurchaseBinding(
                                                     rootLayout,
                                                     headerAppbar,

@@ -5,10 +5,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.material.appbar.AppBarLayout
 import com.example.screenmirroringapp.databinding.ActivityCastBinding
-import viewutil.ViewLookup
+import com.google.android.material.appbar.AppBarLayout
 
 object CastActivityBindingInflater : (LayoutInflater) -> ActivityCastBinding {
     override fun invoke(p1: LayoutInflater): ActivityCastBinding {
@@ -20,61 +20,61 @@ object CastActivityBindingInflater : (LayoutInflater) -> ActivityCastBinding {
         // return@run leaves missingId naming that view. Moving an assignment after its lookup
         // would report the wrong view.
         run {
-            val textView1 = ViewLookup.findChildById(view, 2131296270) as TextView? ?: return@run
+            val textView1 = ViewBindings.findChildViewById(view, 2131296270) as TextView? ?: return@run
             missingId = 2131296362
-            val appBarLayout = ViewLookup.findChildById(view, 2131296362) as AppBarLayout? ?: return@run
+            val appBarLayout = ViewBindings.findChildViewById(view, 2131296362) as AppBarLayout? ?: return@run
             missingId = 2131296373
-            val imageView1 = ViewLookup.findChildById(view, 2131296373) as ImageView? ?: return@run
+            val imageView1 = ViewBindings.findChildViewById(view, 2131296373) as ImageView? ?: return@run
             missingId = 2131296383
-            val constraintLayout1 = ViewLookup.findChildById(view, 2131296383) as ConstraintLayout? ?: return@run
+            val constraintLayout1 = ViewBindings.findChildViewById(view, 2131296383) as ConstraintLayout? ?: return@run
             missingId = 2131296384
             // Views not kept in the binding are still looked up, so the layout must contain them.
-            ViewLookup.findChildById(view, 2131296384) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296384) as ConstraintLayout? ?: return@run
             missingId = 2131296406
-            ViewLookup.findChildById(view, 2131296406) as LottieAnimationView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296406) as LottieAnimationView? ?: return@run
             missingId = 2131296407
-            val cardView1 = ViewLookup.findChildById(view, 2131296407) as CardView? ?: return@run
+            val cardView1 = ViewBindings.findChildViewById(view, 2131296407) as CardView? ?: return@run
             missingId = 2131296409
-            ViewLookup.findChildById(view, 2131296409) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296409) as ImageView? ?: return@run
             missingId = 2131296408
-            ViewLookup.findChildById(view, 2131296408) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296408) as ConstraintLayout? ?: return@run
             missingId = 2131296410
-            ViewLookup.findChildById(view, 2131296410) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296410) as ImageView? ?: return@run
             // A root that is not a ConstraintLayout throws ClassCastException here, not the
             // missing-view error.
             val rootLayout = view as ConstraintLayout
             missingId = 2131296621
-            val cardView2 = ViewLookup.findChildById(view, 2131296621) as CardView? ?: return@run
+            val cardView2 = ViewBindings.findChildViewById(view, 2131296621) as CardView? ?: return@run
             missingId = 2131296625
-            ViewLookup.findChildById(view, 2131296625) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296625) as ImageView? ?: return@run
             missingId = 2131296622
-            ViewLookup.findChildById(view, 2131296622) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296622) as ConstraintLayout? ?: return@run
             missingId = 2131296623
-            ViewLookup.findChildById(view, 2131296623) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296623) as TextView? ?: return@run
             missingId = 2131296624
-            ViewLookup.findChildById(view, 2131296624) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296624) as TextView? ?: return@run
             missingId = 2131296792
-            ViewLookup.findChildById(view, 2131296792) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296792) as ImageView? ?: return@run
             missingId = 2131296833
-            ViewLookup.findChildById(view, 2131296833) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296833) as ConstraintLayout? ?: return@run
             missingId = 2131296834
-            ViewLookup.findChildById(view, 2131296834) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296834) as ImageView? ?: return@run
             missingId = 2131296863
-            ViewLookup.findChildById(view, 2131296863) as ImageView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296863) as ImageView? ?: return@run
             missingId = 2131296859
-            ViewLookup.findChildById(view, 2131296859) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296859) as ConstraintLayout? ?: return@run
             missingId = 2131296861
-            ViewLookup.findChildById(view, 2131296861) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296861) as TextView? ?: return@run
             missingId = 2131296862
-            ViewLookup.findChildById(view, 2131296862) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296862) as TextView? ?: return@run
             missingId = 2131296883
-            ViewLookup.findChildById(view, 2131296883) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296883) as TextView? ?: return@run
             missingId = 2131296901
-            ViewLookup.findChildById(view, 2131296901) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296901) as TextView? ?: return@run
             missingId = 2131296903
-            val textView2 = ViewLookup.findChildById(view, 2131296903) as TextView? ?: return@run
+            val textView2 = ViewBindings.findChildViewById(view, 2131296903) as TextView? ?: return@run
             missingId = 2131296922
-            val cardView3 = ViewLookup.findChildById(view, 2131296922) as CardView? ?: return@run
+            val cardView3 = ViewBindings.findChildViewById(view, 2131296922) as CardView? ?: return@run
             // Argument order must match the ActivityCastBinding constructor.
             return ActivityCastBinding(
                 rootLayout,

@@ -6,10 +6,10 @@ import android.widget.TextView
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
-import com.google.android.material.appbar.AppBarLayout
 import com.example.screenmirroringapp.databinding.ActivityGamesBinding
-import viewutil.ViewLookup
+import com.google.android.material.appbar.AppBarLayout
 
 object GamesActivityBindingInflater : (LayoutInflater) -> ActivityGamesBinding {
     override fun invoke(p1: LayoutInflater): ActivityGamesBinding {
@@ -20,32 +20,32 @@ object GamesActivityBindingInflater : (LayoutInflater) -> ActivityGamesBinding {
         // missingId is set before each lookup, so after return@run it names the view that was not
         // found. Keep each assignment ahead of its lookup.
         run {
-            val constraintLayout1 = ViewLookup.findChildById(view, 2131296332) as ConstraintLayout? ?: return@run
+            val constraintLayout1 = ViewBindings.findChildViewById(view, 2131296332) as ConstraintLayout? ?: return@run
             missingId = 2131296362
-            val appBarLayout = ViewLookup.findChildById(view, 2131296362) as AppBarLayout? ?: return@run
+            val appBarLayout = ViewBindings.findChildViewById(view, 2131296362) as AppBarLayout? ?: return@run
             missingId = 2131296373
-            val imageView1 = ViewLookup.findChildById(view, 2131296373) as ImageView? ?: return@run
+            val imageView1 = ViewBindings.findChildViewById(view, 2131296373) as ImageView? ?: return@run
             missingId = 2131296377
             // Checked only for presence; the binding does not keep this view.
-            ViewLookup.findChildById(view, 2131296377) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296377) as TextView? ?: return@run
             missingId = 2131296435
-            val cardView1 = ViewLookup.findChildById(view, 2131296435) as CardView? ?: return@run
+            val cardView1 = ViewBindings.findChildViewById(view, 2131296435) as CardView? ?: return@run
             missingId = 2131296560
-            ViewLookup.findChildById(view, 2131296560) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296560) as ConstraintLayout? ?: return@run
             missingId = 2131296561
-            ViewLookup.findChildById(view, 2131296561) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296561) as TextView? ?: return@run
             missingId = 2131296702
-            val animationView = ViewLookup.findChildById(view, 2131296702) as LottieAnimationView? ?: return@run
+            val animationView = ViewBindings.findChildViewById(view, 2131296702) as LottieAnimationView? ?: return@run
             missingId = 2131296717
-            ViewLookup.findChildById(view, 2131296717) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296717) as ConstraintLayout? ?: return@run
             missingId = 2131296772
-            val recyclerView = ViewLookup.findChildById(view, 2131296772) as RecyclerView? ?: return@run
+            val recyclerView = ViewBindings.findChildViewById(view, 2131296772) as RecyclerView? ?: return@run
             missingId = 2131296883
-            ViewLookup.findChildById(view, 2131296883) as TextView? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296883) as TextView? ?: return@run
             missingId = 2131296907
-            ViewLookup.findChildById(view, 2131296907) as ConstraintLayout? ?: return@run
+            ViewBindings.findChildViewById(view, 2131296907) as ConstraintLayout? ?: return@run
             missingId = 2131296922
-            val textView1 = ViewLookup.findChildById(view, 2131296922) as TextView? ?: return@run
+            val textView1 = ViewBindings.findChildViewById(view, 2131296922) as TextView? ?: return@run
             // Argument order must match the ActivityGamesBinding constructor. The root cast runs
             // only after every lookup succeeds.
             return ActivityGamesBinding(
