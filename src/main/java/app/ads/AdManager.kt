@@ -42,7 +42,7 @@ object AdManager {
                 // Show a blocking loading dialog while the ad is requested
                 val dialog = Dialog(value.mContext)
                 dialog.requestWindowFeature(1)
-                dialog.setContentView(2131492930)
+                dialog.setContentView(R.layout.ad_loading_dialog)
                 dialog.window?.setLayout(-1, -1)
                 dialog.window?.setBackgroundDrawable(ColorDrawable(0))
                 dialog.show()

@@ -6,6 +6,7 @@ import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.widget.ImageView
 import android.widget.TextView
+import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity
 import com.example.screenmirroringapp.databinding.ActivityHomeBinding
 import com.google.android.play.core.appupdate.AppUpdateInfo
@@ -65,23 +66,23 @@ class HomeActionHandler(
                 when {
                     // flag is false
                     !isSocketReady -> {
-                        statusText.text = activity.getString(2131755272)
+                        statusText.text = activity.getString(R.string.home_offline)
                         statusText.setTextColor(Color.RED)
-                        statusIcon.setImageResource(2131165472)
+                        statusIcon.setImageResource(R.drawable.home_offline)
                     }
 
                     // active network uses Wi-Fi
                     networkCapabilities != null && networkCapabilities.hasTransport(NetworkCapabilities.TRANSPORT_WIFI) -> {
-                        statusText.text = activity.getString(2131755099)
-                        statusText.setTextColor(activity.getColor(2131034156))
-                        statusIcon.setImageResource(2131165345)
+                        statusText.text = activity.getString(R.string.home_wifi_connected)
+                        statusText.setTextColor(activity.getColor(R.color.home_connected))
+                        statusIcon.setImageResource(R.drawable.home_wifi_on)
 
                     }
                     // no Wi-Fi on the active network
                     else -> {
-                        statusText.text = activity.getString(2131755106)
+                        statusText.text = activity.getString(R.string.home_wifi_missing)
                         statusText.setTextColor(Color.RED)
-                        statusIcon.setImageResource(2131165355)
+                        statusIcon.setImageResource(R.drawable.home_wifi_off)
                     }
                 }
             }

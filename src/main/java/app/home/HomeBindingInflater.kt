@@ -10,6 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Guideline
 import androidx.viewbinding.ViewBindings
 import com.airbnb.lottie.LottieAnimationView
+import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityHomeBinding
 import com.google.android.material.appbar.AppBarLayout
 
@@ -22,112 +23,112 @@ object HomeBindingInflater : (LayoutInflater) -> ActivityHomeBinding {
     override fun invoke(p0: LayoutInflater): ActivityHomeBinding {
         // With no parent and no attach, the inflated root stays detached for the caller to set as
         // content.
-        val view: View = p0.inflate(2131492897, null, false)
+        val view: View = p0.inflate(R.layout.activity_home, null, false)
         // id of the view being looked up, reported if it is missing
-        var id = 2131296332
+        var id = R.id.bg_layout
         // Any missing view leaves this block and reaches the throw below. Success returns from
         // inside.
         run missing@{
             val constraintLayout = ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296362
+            id = R.id.appBarLayout
             val appBarLayout = ViewBindings.findChildViewById(view, id) as AppBarLayout? ?: return@missing
-            id = 2131296468
+            id = R.id.home_title
             // Views not kept are still looked up, so a layout lacking them fails here rather than
             // later.
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296471
+            id = R.id.home_trouble_text
             val textView = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296529
+            id = R.id.home_games_card
             val cardView = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
-            id = 2131296533
+            id = R.id.home_games_icon
             ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
-            id = 2131296530
+            id = R.id.home_games_layout
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296531
+            id = R.id.home_games_title
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296532
+            id = R.id.home_games_subtitle
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296546
+            id = R.id.home_guide_media
             ViewBindings.findChildViewById(view, id) as Guideline? ?: return@missing
-            id = 2131296547
+            id = R.id.home_guide_more
             ViewBindings.findChildViewById(view, id) as Guideline? ?: return@missing
-            id = 2131296551
+            id = R.id.home_help_card
             val cardView2 = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
-            id = 2131296557
+            id = R.id.home_help_icon
             ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
-            id = 2131296553
+            id = R.id.home_help_layout
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296555
+            id = R.id.home_help_title
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296556
+            id = R.id.home_help_subtitle
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296562
+            id = R.id.home_status_row
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296563
+            id = R.id.home_media_row
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296564
+            id = R.id.home_more_row
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296565
+            id = R.id.home_update_row
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296566
+            id = R.id.home_trouble_row
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296567
+            id = R.id.home_top_row
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
             // The root is cast without a null check. A root of another type throws
             // ClassCastException, not the missing-view error, and only after the earlier lookups
             // pass.
             val root = view as ConstraintLayout
-            id = 2131296654
+            id = R.id.home_images_card
             val cardView3 = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
-            id = 2131296655
+            id = R.id.home_images_title
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296658
+            id = R.id.home_images_icon
             ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
-            id = 2131296656
+            id = R.id.home_images_layout
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296657
+            id = R.id.home_images_subtitle
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296746
+            id = R.id.home_videos_card
             val cardView4 = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
-            id = 2131296750
+            id = R.id.home_videos_icon
             ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
-            id = 2131296747
+            id = R.id.home_videos_layout
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296748
+            id = R.id.home_videos_title
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296749
+            id = R.id.home_videos_subtitle
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296760
+            id = R.id.home_premium
             val lottieAnimationView = ViewBindings.findChildViewById(view, id) as LottieAnimationView? ?: return@missing
-            id = 2131296797
+            id = R.id.home_scroll
             ViewBindings.findChildViewById(view, id) as ScrollView? ?: return@missing
-            id = 2131296858
+            id = R.id.home_setting
             val imageView = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
-            id = 2131296863
+            id = R.id.settingsIcon
             ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
-            id = 2131296859
+            id = R.id.settingsLayout
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296861
+            id = R.id.settingsSubtitle
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296862
+            id = R.id.settingsTitle
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296907
+            id = R.id.toolbar
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296922
+            id = R.id.topCard
             val cardView5 = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
-            id = 2131296938
+            id = R.id.home_update_card
             val cardView6 = ViewBindings.findChildViewById(view, id) as CardView? ?: return@missing
-            id = 2131296942
+            id = R.id.home_update_icon
             ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
-            id = 2131296939
+            id = R.id.home_update_layout
             ViewBindings.findChildViewById(view, id) as ConstraintLayout? ?: return@missing
-            id = 2131296940
+            id = R.id.home_update_title
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296941
+            id = R.id.home_update_subtitle
             ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
-            id = 2131296959
+            id = R.id.home_status_icon
             val statusIcon = ViewBindings.findChildViewById(view, id) as ImageView? ?: return@missing
-            id = 2131296960
+            id = R.id.home_status_text
             val statusText = ViewBindings.findChildViewById(view, id) as TextView? ?: return@missing
             // The order must match the binding's constructor. Six CardView arguments share a type,
             // so a swapped pair still compiles.

@@ -31,36 +31,36 @@ object PurchaseBindingInflater : FunctionReferenceImpl(
         val root = inflater.inflate(R.layout.activity_purchase, null, false)
         // missingId is always set to the ID about to be looked up. If a lookup returns null, the
         // exception below names that view.
-        var missingId = 2131296362
-        val headerAppbar = ViewBindings.findChildViewById(root, 2131296362) as AppBarLayout?
+        var missingId = R.id.appBarLayout
+        val headerAppbar = ViewBindings.findChildViewById(root, R.id.appBarLayout) as AppBarLayout?
         if (headerAppbar != null) {
-            missingId = 2131296383
-            val mainLayout = ViewBindings.findChildViewById(root, 2131296383) as ConstraintLayout?
+            missingId = R.id.bodyLayout
+            val mainLayout = ViewBindings.findChildViewById(root, R.id.bodyLayout) as ConstraintLayout?
             if (mainLayout != null) {
-                missingId = 2131296446
-                val crownIv = ViewBindings.findChildViewById(root, 2131296446) as ImageView?
+                missingId = R.id.purchase_crown
+                val crownIv = ViewBindings.findChildViewById(root, R.id.purchase_crown) as ImageView?
                 if (crownIv != null) {
-                    missingId = 2131296462
+                    missingId = R.id.purchase_card
                     // Several lookups, such as this one, only check for presence; their views are
                     // not passed to the binding.
-                    if ((ViewBindings.findChildViewById(root, 2131296462) as ConstraintLayout?) != null) {
+                    if ((ViewBindings.findChildViewById(root, R.id.purchase_card) as ConstraintLayout?) != null) {
                         // The root must be a ConstraintLayout; otherwise this cast throws
                         // ClassCastException.
                         val rootLayout = root as ConstraintLayout
-                        missingId = 2131296761
-                        val skipBtn = ViewBindings.findChildViewById(root, 2131296761) as AppCompatButton?
+                        missingId = R.id.purchase_skip
+                        val skipBtn = ViewBindings.findChildViewById(root, R.id.purchase_skip) as AppCompatButton?
                         if (skipBtn != null) {
-                            missingId = 2131296855
-                            if ((ViewBindings.findChildViewById(root, 2131296855) as TextView?) != null) {
-                                missingId = 2131296865
-                                val offerText = ViewBindings.findChildViewById(root, 2131296865) as TextView?
+                            missingId = R.id.purchase_note
+                            if ((ViewBindings.findChildViewById(root, R.id.purchase_note) as TextView?) != null) {
+                                missingId = R.id.purchase_offer
+                                val offerText = ViewBindings.findChildViewById(root, R.id.purchase_offer) as TextView?
                                 if (offerText != null) {
-                                    missingId = 2131296901
-                                    if ((ViewBindings.findChildViewById(root, 2131296901) as TextView?) != null) {
-                                        missingId = 2131296907
-                                        if ((ViewBindings.findChildViewById(root, 2131296907) as ConstraintLayout?) != null) {
-                                            missingId = 2131296908
-                                            if ((ViewBindings.findChildViewById(root, 2131296908) as ImageView?) != null) {
+                                    missingId = R.id.titleText
+                                    if ((ViewBindings.findChildViewById(root, R.id.titleText) as TextView?) != null) {
+                                        missingId = R.id.toolbar
+                                        if ((ViewBindings.findChildViewById(root, R.id.toolbar) as ConstraintLayout?) != null) {
+                                            missingId = R.id.purchase_close
+                                            if ((ViewBindings.findChildViewById(root, R.id.purchase_close) as ImageView?) != null) {
                                                 return ActivityPurchaseBinding(
                                                     rootLayout,
                                                     headerAppbar,

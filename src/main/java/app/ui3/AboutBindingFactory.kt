@@ -22,23 +22,23 @@ object AboutBindingFactory : Function1<LayoutInflater, ActivityAboutBinding> {
     val root = inflater.inflate(R.layout.activity_about, null, false)
     // A missing view throws a NullPointerException naming the resource; a view of another type
     // throws ClassCastException from the cast.
-    ViewBindings.findChildViewById(root, 2131296361) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296361))
-    val appBarLayout = ViewBindings.findChildViewById(root, 2131296362) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296362))
-    val imageView = ViewBindings.findChildViewById(root, 2131296373) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296373))
-    val constraintLayout = ViewBindings.findChildViewById(root, 2131296383) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296383))
-    val linearLayout = ViewBindings.findChildViewById(root, 2131296512) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296512))
-    ViewBindings.findChildViewById(root, 2131296601) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296601))
-    ViewBindings.findChildViewById(root, 2131296602) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296602))
-    ViewBindings.findChildViewById(root, 2131296616) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296616))
+    ViewBindings.findChildViewById(root, R.id.more_about_title) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_about_title))
+    val appBarLayout = ViewBindings.findChildViewById(root, R.id.appBarLayout) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.appBarLayout))
+    val imageView = ViewBindings.findChildViewById(root, R.id.backButton) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.backButton))
+    val constraintLayout = ViewBindings.findChildViewById(root, R.id.bodyLayout) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.bodyLayout))
+    val linearLayout = ViewBindings.findChildViewById(root, R.id.description) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.description))
+    ViewBindings.findChildViewById(root, R.id.more_app_name) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_app_name))
+    ViewBindings.findChildViewById(root, R.id.more_app_text) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_app_text))
+    ViewBindings.findChildViewById(root, R.id.more_info) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_info))
     // The layout's root must be a ConstraintLayout or this cast throws. Where it sits among the
     // lookups only changes which error fires first.
     val rootLayout = root as ConstraintLayout
-    val secondLinearLayout = ViewBindings.findChildViewById(root, 2131296755) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296755))
-    ViewBindings.findChildViewById(root, 2131296907) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296907))
-    val button = ViewBindings.findChildViewById(root, 2131296923) as Button? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296923))
-    ViewBindings.findChildViewById(root, 2131296925) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296925))
-    ViewBindings.findChildViewById(root, 2131296933) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296933))
-    val textView = ViewBindings.findChildViewById(root, 2131296934) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296934))
+    val secondLinearLayout = ViewBindings.findChildViewById(root, R.id.more_privacy) as LinearLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_privacy))
+    ViewBindings.findChildViewById(root, R.id.toolbar) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.toolbar))
+    val button = ViewBindings.findChildViewById(root, R.id.more_share) as Button? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_share))
+    ViewBindings.findChildViewById(root, R.id.more_rate_text) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_rate_text))
+    ViewBindings.findChildViewById(root, R.id.more_version_label) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_version_label))
+    val textView = ViewBindings.findChildViewById(root, R.id.more_version) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_version))
     // Arguments are positional. Both LinearLayouts share a type, so swapping them would still
     // compile but bind the wrong views.
     return ActivityAboutBinding(rootLayout, appBarLayout, imageView, constraintLayout, linearLayout, secondLinearLayout, button, textView)

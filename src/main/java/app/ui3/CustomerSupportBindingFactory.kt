@@ -19,19 +19,19 @@ object CustomerSupportBindingFactory : Function1<LayoutInflater, ActivityCustome
   override fun invoke(inflater: LayoutInflater): ActivityCustomerSupportBinding {
     // Inflated with no parent and not attached; the activity attaches the root itself.
     val root = inflater.inflate(R.layout.activity_customer_support, null, false)
-    val imageView = ViewBindings.findChildViewById(root, 2131296331) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296331))
-    val constraintLayout = ViewBindings.findChildViewById(root, 2131296332) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296332))
-    val appBarLayout = ViewBindings.findChildViewById(root, 2131296362) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296362))
-    val secondImageView = ViewBindings.findChildViewById(root, 2131296373) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296373))
+    val imageView = ViewBindings.findChildViewById(root, R.id.more_email_header) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_email_header))
+    val constraintLayout = ViewBindings.findChildViewById(root, R.id.bg_layout) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.bg_layout))
+    val appBarLayout = ViewBindings.findChildViewById(root, R.id.appBarLayout) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.appBarLayout))
+    val secondImageView = ViewBindings.findChildViewById(root, R.id.backButton) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.backButton))
     // These checks keep the layout's required views present even though the binding does not
     // expose them.
-    ViewBindings.findChildViewById(root, 2131296377) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296377))
-    val button = ViewBindings.findChildViewById(root, 2131296398) as AppCompatButton? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296398))
-    ViewBindings.findChildViewById(root, 2131296495) as EditText? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296495))
-    ViewBindings.findChildViewById(root, 2131296496) as EditText? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296496))
+    ViewBindings.findChildViewById(root, R.id.backText) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.backText))
+    val button = ViewBindings.findChildViewById(root, R.id.more_send) as AppCompatButton? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_send))
+    ViewBindings.findChildViewById(root, R.id.et_email) as EditText? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.et_email))
+    ViewBindings.findChildViewById(root, R.id.et_issue) as EditText? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.et_issue))
     // The layout root must be a ConstraintLayout, otherwise this cast throws ClassCastException.
     val rootLayout = root as ConstraintLayout
-    ViewBindings.findChildViewById(root, 2131296907) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296907))
+    ViewBindings.findChildViewById(root, R.id.toolbar) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.toolbar))
     // The order must match the binding's constructor. The two ImageViews share a type, so a swap
     // compiles silently.
     return ActivityCustomerSupportBinding(

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import app.util.MessageToaster
+import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.ui.activities.more.CustomerSupportActivity
 
 /**
@@ -33,7 +34,7 @@ class CustomerSupportClickListener(
                 try {
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    MessageToaster.showToast(activity, activity.getString(2131755147))
+                    MessageToaster.showToast(activity, activity.getString(R.string.no_email_app))
                 }
             }
         }

@@ -5,6 +5,7 @@ import android.net.Uri
 import android.view.View
 import android.widget.EditText
 import app.util.MessageToaster
+import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.ui.activities.more.CustomerSupportActivity
 
 /**
@@ -22,13 +23,13 @@ class SendEmailClickListener(
 
         // The length is untrimmed, so spaces count: 19 characters are rejected, 20 are accepted.
         if (message.length < 20) {
-            MessageToaster.showToast(activity, activity.getString(2131755197))
+            MessageToaster.showToast(activity, activity.getString(R.string.message_too_short))
             return
         }
 
         val email = "examplestudio@mail.example"
         // An empty name still sends, and the subject then ends with ": ".
-        val subject = "${activity.getString(2131755044)}: $name"
+        val subject = "${activity.getString(R.string.support_subject)}: $name"
         val body = message
 
         val intent = Intent(Intent.ACTION_SENDTO).apply {

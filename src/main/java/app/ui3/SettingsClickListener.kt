@@ -7,6 +7,7 @@ import android.net.Uri
 import android.view.View
 import app.util.AppLinks
 import app.util.MessageToaster
+import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.ui.activities.more.AboutActivity
 import com.example.screenmirroringapp.ui.activities.more.CustomerSupportActivity
 import com.example.screenmirroringapp.ui.activities.more.SettingsActivity
@@ -81,7 +82,7 @@ class SettingsClickListener(
                 try {
                     activity.startActivity(intent)
                 } catch (e: ActivityNotFoundException) {
-                    MessageToaster.showMessage(activity, activity.getString(2131755147))
+                    MessageToaster.showMessage(activity, activity.getString(R.string.no_email_app))
                 }
             }
         }

@@ -22,18 +22,18 @@ object SupportedDevicesBindingFactory : Function1<LayoutInflater, ActivitySuppor
     // No parent is given, so the root is left unattached for the activity to set as content.
     val root = inflater.inflate(R.layout.activity_supported_devices, null, false)
     // This id is looked up per root, so it need only be unique within this layout.
-    ViewBindings.findChildViewById(root, 2131296343) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296343))
-    val appBarLayout = ViewBindings.findChildViewById(root, 2131296362) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296362))
-    val imageView = ViewBindings.findChildViewById(root, 2131296373) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296373))
-    val frameLayout = ViewBindings.findChildViewById(root, 2131296374) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296374))
-    ViewBindings.findChildViewById(root, 2131296377) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296377))
-    ViewBindings.findChildViewById(root, 2131296583) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296583))
+    ViewBindings.findChildViewById(root, R.id.more_list_layout) as RelativeLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_list_layout))
+    val appBarLayout = ViewBindings.findChildViewById(root, R.id.appBarLayout) as AppBarLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.appBarLayout))
+    val imageView = ViewBindings.findChildViewById(root, R.id.backButton) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.backButton))
+    val frameLayout = ViewBindings.findChildViewById(root, R.id.more_back_frame) as FrameLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_back_frame))
+    ViewBindings.findChildViewById(root, R.id.backText) as TextView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.backText))
+    ViewBindings.findChildViewById(root, R.id.more_search_icon) as ImageView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_search_icon))
     // Throws ClassCastException unless the layout root is a ConstraintLayout.
     val rootLayout = root as ConstraintLayout
-    val recyclerView = ViewBindings.findChildViewById(root, 2131296776) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296776))
-    ViewBindings.findChildViewById(root, 2131296787) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296787))
-    val editText = ViewBindings.findChildViewById(root, 2131296799) as EditText? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296799))
-    ViewBindings.findChildViewById(root, 2131296907) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(2131296907))
+    val recyclerView = ViewBindings.findChildViewById(root, R.id.more_list) as RecyclerView? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_list))
+    ViewBindings.findChildViewById(root, R.id.more_search_layout) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_search_layout))
+    val editText = ViewBindings.findChildViewById(root, R.id.more_search) as EditText? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.more_search))
+    ViewBindings.findChildViewById(root, R.id.toolbar) as ConstraintLayout? ?: throw NullPointerException("Missing required view with ID: " + root.resources.getResourceName(R.id.toolbar))
     // Positional arguments; they must follow the binding constructor's parameter order.
     return ActivitySupportedDevicesBinding(
         rootLayout,

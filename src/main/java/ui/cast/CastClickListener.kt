@@ -4,6 +4,7 @@ import android.content.ActivityNotFoundException
 import android.content.Intent
 import android.view.View
 import app.ads.AdManager
+import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.ui.activities.cast.CastActivity
 import com.example.screenmirroringapp.ui.activities.more.AboutActivity
 import com.example.screenmirroringapp.ui.activities.more.TroubleActivity
@@ -49,7 +50,7 @@ class CastClickListener(val activity: CastActivity, val action: Int) : View.OnCl
                         try {
                             MessageToaster.show(
                                 activity,
-                                activity.getString(2131755105)
+                                activity.getString(R.string.cast_open_failed)
                             )
                         } catch (ignored: ActivityNotFoundException) {
                         } catch (ignored: SecurityException) {

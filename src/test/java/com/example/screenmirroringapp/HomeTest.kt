@@ -73,29 +73,29 @@ class HomeTest {
         network(NetworkCapabilities.TRANSPORT_WIFI)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         idle()
-        assertEquals(app.getString(2131755099), text.text.toString())
-        assertEquals(app.getColor(2131034156), text.currentTextColor)
+        assertEquals(app.getString(R.string.home_wifi_connected), text.text.toString())
+        assertEquals(app.getColor(R.color.home_connected), text.currentTextColor)
 
         network(NetworkCapabilities.TRANSPORT_CELLULAR)
         app.sendBroadcast(Intent(ConnectivityManager.CONNECTIVITY_ACTION))
         idle()
-        assertEquals(app.getString(2131755272), text.text.toString())
+        assertEquals(app.getString(R.string.home_offline), text.text.toString())
         assertEquals(Color.RED, text.currentTextColor)
 
         // Online reported while the active network is not Wi-Fi: the third, "no Wi-Fi" line.
         NetworkChangeReceiver.sendOnlineStatus(app, true)
         idle()
-        assertEquals(app.getString(2131755106), text.text.toString())
+        assertEquals(app.getString(R.string.home_wifi_missing), text.text.toString())
 
         // Other actions send nothing; a destroyed home hears no more statuses.
         network(NetworkCapabilities.TRANSPORT_WIFI)
         NetworkChangeReceiver().onReceive(app, Intent("other"))
         idle()
-        assertEquals(app.getString(2131755106), text.text.toString())
+        assertEquals(app.getString(R.string.home_wifi_missing), text.text.toString())
         controller.destroy()
         NetworkChangeReceiver.sendOnlineStatus(app, false)
         idle()
-        assertEquals(app.getString(2131755106), text.text.toString())
+        assertEquals(app.getString(R.string.home_wifi_missing), text.text.toString())
     }
 
     @Test
