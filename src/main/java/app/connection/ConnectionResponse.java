@@ -7,13 +7,13 @@ import android.os.Parcelable;
 import app.appset.ParcelableCreator;
 import com.google.android.gms.common.Feature;
 import com.google.android.gms.common.internal.ConnectionTelemetryConfiguration;
-import app.safeparcel.SafeParcelableBase;
-import com.google.android.gms.internal.measurement.C1_2;
+import com.google.android.gms.common.internal.safeparcel.AbstractSafeParcelable;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 
 /**
  * Parcelable holding connection extras, features, a version and connection info.
  */
-public final class ConnectionResponse extends SafeParcelableBase {
+public final class ConnectionResponse extends AbstractSafeParcelable {
 
     public static final Parcelable.Creator<ConnectionResponse> CREATOR = new ParcelableCreator(12);
 
@@ -29,14 +29,11 @@ public final class ConnectionResponse extends SafeParcelableBase {
     public final void writeToParcel(Parcel parcel, int i) {
         // Fields are written under ids 1 to 4. Changing an id or its type changes what a reader of
         // this parcel gets.
-        int header = C1_2.C(parcel, 20293);
-        C1_2.s(parcel, 1, this.extras);
-        C1_2.A(parcel, 2, this.features, i);
-        int version = this.version;
-        // The size 4 matches the single int written on the next line.
-        C1_2.H(parcel, 3, 4);
-        parcel.writeInt(version);
-        C1_2.w(parcel, 4, this.connectionInfo, i);
-        C1_2.F(parcel, header);
+        int header = SafeParcelWriter.beginObjectHeader(parcel);
+        SafeParcelWriter.writeBundle(parcel, 1, this.extras, false);
+        SafeParcelWriter.writeTypedArray(parcel, 2, this.features, i, false);
+        SafeParcelWriter.writeInt(parcel, 3, this.version);
+        SafeParcelWriter.writeParcelable(parcel, 4, this.connectionInfo, i, false);
+        SafeParcelWriter.finishObjectHeader(parcel, header);
     }
 }

@@ -7,7 +7,7 @@ import app.module.ContextModule;
 import dagger.hilt.android.internal.Contexts;
 import javax.inject.Provider;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import dagger.internal.Preconditions;
 
 import gallery.images.ImageViewModel;
 import gallery.videos.VideoViewModel;
@@ -33,14 +33,14 @@ public final class ApplicationProvider implements Provider {
       case 0: {
         Application application = Contexts.getApplication(appModule.applicationContext);
         // fails when no application is available
-        L1_2.f(application);
+        Preconditions.checkNotNullFromProvides(application);
         return new ImageViewModel(application);
       }
 
       case 1: {
         Application application = Contexts.getApplication(appModule.applicationContext);
         // Same check as case 0, done before the model receives the application.
-        L1_2.f(application);
+        Preconditions.checkNotNullFromProvides(application);
         return new VideoViewModel(application);
       }
 

@@ -23,7 +23,7 @@ import com.example.screenmirroringapp.databinding.ActivityLanguagesBinding
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity
 import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActivity
 import com.google.android.gms.common.api.Status
-import com.google.android.gms.internal.measurement.F1_2
+import com.google.android.gms.tasks.Tasks
 import com.google.firebase.installations.FirebaseInstallations
 import core.LocaleStorage
 import core.RecreateCallbacks
@@ -191,7 +191,7 @@ class DeferredAction(
                     // The error status is wrapped in an UpdateException, so the failure still
                     // reaches the listener added below.
                     val status = Status(-1, message, null)
-                    F1_2.m(UpdateException(status))
+                    Tasks.forException(UpdateException(status))
                 } else {
                     val source = TaskSource()
                     val reviewTask = RequestReviewTask(client, source, source)

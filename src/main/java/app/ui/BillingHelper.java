@@ -50,7 +50,7 @@ import app.tasks.ViewMetrics;
 
 import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
-import com.google.android.gms.internal.measurement.C1_2;
+import com.google.android.gms.common.internal.safeparcel.SafeParcelWriter;
 import com.google.android.material.tabs.TabLayout;
 import com.google.firebase.perf.network.FirebasePerfUrlConnection;
 
@@ -159,7 +159,7 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
             int marker = AppSetParcels.marker;
             data.writeInt(1);
-            C1_2.F(data, C1_2.C(data, 20293));
+            SafeParcelWriter.finishObjectHeader(data, SafeParcelWriter.beginObjectHeader(data));
             data.writeStrongBinder(callback);
             Parcel reply = Parcel.obtain();
             try {

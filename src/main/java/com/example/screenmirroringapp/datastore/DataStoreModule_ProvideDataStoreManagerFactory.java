@@ -2,7 +2,7 @@ package com.example.screenmirroringapp.datastore;
 
 import android.content.Context;
 
-import com.google.android.gms.internal.measurement.L1_2;
+import dagger.internal.Preconditions;
 
 import javax.inject.Provider;
 
@@ -22,7 +22,7 @@ public final class DataStoreModule_ProvideDataStoreManagerFactory implements Pro
      */
     public static DataStoreManager provideDataStoreManager(Context context) {
         DataStoreManager provideDataStoreManager = DataStoreModule.INSTANCE.provideDataStoreManager(context);
-        L1_2.f(provideDataStoreManager);
+        Preconditions.checkNotNullFromProvides(provideDataStoreManager);
         return provideDataStoreManager;
     }
 

@@ -3,7 +3,7 @@ package app.ui;
 import android.graphics.Path;
 
 /** A corner's path, with the angles its shadow starts at and sweeps. */
-public class ServiceBrokerProxy extends Path {
+public class CornerPath extends Path {
     public float shadowStartAngle;
     public float shadowSweepAngle;
 
