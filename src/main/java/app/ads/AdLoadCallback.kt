@@ -1,21 +1,23 @@
 package app.ads
 
 import android.util.Log
+import com.google.android.gms.ads.LoadAdError
+import com.google.android.gms.ads.interstitial.InterstitialAd
+import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
 import com.google.android.gms.internal.ads.xa
-import j2.j_2
 
-class AdLoadCallback : v2.b_2<v2.a_2>() {
+class AdLoadCallback : InterstitialAdLoadCallback() {
 
     /**
      * Both outcomes clear adLoading so another load can start. A failure also drops any cached ad.
      */
-    override fun b(adError: j_2) {
+    override fun onAdFailedToLoad(adError: LoadAdError) {
         AdManager.holder.value.interstitialAd = null
         AdManager.adLoading = false
-        Log.d("AdManager", "Ad failed to load: ${adError.c}")
+        Log.d("AdManager", "Ad failed to load: ${adError.message}")
     }
 
-    override fun d(ad: v2.a_2) {
+    override fun onAdLoaded(ad: InterstitialAd) {
         AdManager.holder.value.interstitialAd = ad as xa
         AdManager.adLoading = false
         Log.d("AdManager", "Ad loaded successfully")

@@ -10,6 +10,8 @@ import app.billing.ServiceProvider
 import app.config.AdConfig
 import app.network.NetworkUtils
 import app.ui.BillingHelper
+import com.google.android.gms.ads.AdRequest
+import com.google.android.gms.ads.interstitial.InterstitialAd
 import java.util.Timer
 
 object AdManager {
@@ -48,8 +50,8 @@ object AdManager {
                 dialog.show()
                 dialog.setCancelable(false)
                 value.loadingDialog = dialog
-                val adRequest = j2.e_2(I1.c_2(19))
-                v2.a_2.a(value.mContext, adUnitId, adRequest, InterstitialAdCallback(value))
+                val adRequest = AdRequest.Builder().build()
+                InterstitialAd.load(value.mContext, adUnitId, adRequest, InterstitialAdCallback(value))
                 value.handler.postDelayed(value.timeoutRunnable, 7000L)
                 return
             }

@@ -213,8 +213,8 @@ class InterstitialHolder {
      */
     fun showLoadedAd() {
         if (interstitialAd != null) {
-            // The listener is attached before b(mContext). If attaching throws RemoteException,
-            // the error is logged and b(mContext) still runs.
+            // The listener is attached before show(mContext). If attaching throws RemoteException,
+            // the error is logged and show(mContext) still runs.
             val adCloseListener = AdCloseListener(this)
 
             try {
@@ -225,7 +225,7 @@ class InterstitialHolder {
             } catch (e: RemoteException) {
                 u2.j_2.k("#007 Could not call remote method.", e)
             }
-            interstitialAd?.b(mContext)
+            interstitialAd?.show(mContext)
         } else {
             // With no ad loaded, navigation proceeds immediately.
             handleAdClosed()

@@ -5,11 +5,13 @@ package com.google.android.gms.internal.ads;
 import android.app.Activity;
 import android.os.RemoteException;
 
-public final class xa extends v2.a_2 {
+import com.google.android.gms.ads.interstitial.InterstitialAd;
+
+public final class xa extends InterstitialAd {
     public final Remote c = new Remote();
 
     @Override
-    public void b(Activity activity) {
+    public void show(Activity activity) {
         if (c.callback != null) {
             c.callback.a.onAdDismissedFullScreenContent();
         }

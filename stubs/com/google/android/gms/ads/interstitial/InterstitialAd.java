@@ -1,0 +1,19 @@
+// Stands in for the Google Mobile Ads SDK's InterstitialAd (not served). There is no ad to serve:
+// a load fails with "no fill", answered later on the main thread as the SDK answers.
+package com.google.android.gms.ads.interstitial;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.LoadAdError;
+
+public abstract class InterstitialAd {
+    public static void load(Context context, String adUnitId, AdRequest request, InterstitialAdLoadCallback callback) {
+        new Handler(Looper.getMainLooper()).post(() -> callback.onAdFailedToLoad(new LoadAdError(3, "No ad to show.")));
+    }
+
+    public abstract void show(Activity activity);
+}
