@@ -8,12 +8,12 @@ import androidx.activity.result.ActivityResultCallback
 import androidx.core.view.OnApplyWindowInsetsListener
 import androidx.core.view.WindowInsetsCompat
 import app.billingclient.BillingResponse
+import app.clicks.ExceptionCallback
 import app.listeners.ListenerNotifier
 import app.listeners.StateListener
 import app.listeners.StateSource
 import app.transport.PayloadMapper
 import app.transport.PayloadTransformer
-import app.ui2.ExceptionCallback
 import com.google.android.gms.tasks.Continuation
 import com.google.android.gms.tasks.OnCompleteListener
 import com.google.android.gms.tasks.OnFailureListener

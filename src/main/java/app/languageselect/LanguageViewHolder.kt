@@ -7,7 +7,7 @@ import android.widget.TextView
 import com.example.screenmirroringapp.R
 import com.google.android.material.radiobutton.MaterialRadioButton
 
-import app.ui2.ClickDispatcher
+import app.clicks.ClickDispatcher
 
 import androidx.recyclerview.widget.RecyclerView
 

@@ -10,13 +10,13 @@ import android.os.Build
 import android.util.Log
 import android.view.View
 import android.view.inputmethod.InputMethodManager
-import app.api.UpdateException
 import app.ads.InterstitialHolder
+import app.api.UpdateException
+import app.clicks.Refreshable
+import app.clicks.SearchFieldHolder
 import app.inject.CompleteCallback
 import app.inject.IndexedTask
 import app.text.Strings
-import app.ui2.Refreshable
-import app.ui2.SearchFieldHolder
 import app.util.AppLinks
 import collection.SmallSetIterator
 import com.example.screenmirroringapp.databinding.ActivityLanguagesBinding

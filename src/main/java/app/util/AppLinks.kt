@@ -10,8 +10,8 @@ import android.view.View
 import android.widget.EditText
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.app.AppCompatDelegate
-import app.ui3.SendEmailClickListener
-import app.ui3.SettingsClickListener
+import app.more.SendEmailClickListener
+import app.more.SettingsClickListener
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.ui.activities.more.CustomerSupportActivity
 import com.example.screenmirroringapp.ui.activities.more.SupportedDevicesActivity

@@ -12,7 +12,7 @@ import android.widget.EditText
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatDelegate
 import app.home.HomeMenuListener
-import app.ui3.CarSearchTextWatcher
+import app.more.CarSearchTextWatcher
 import app.util.AppLinks
 import com.example.screenmirroringapp.data.CarRepository
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity

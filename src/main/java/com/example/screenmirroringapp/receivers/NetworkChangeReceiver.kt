@@ -1,6 +1,5 @@
 package com.example.screenmirroringapp.receivers
 
-import Z1.PendingBroadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.Intent
@@ -8,8 +7,9 @@ import android.content.IntentFilter
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.util.Log
-import c0.BroadcastRegistration
-import c0.LocalBroadcastHub
+import app.broadcast.BroadcastRegistration
+import app.broadcast.LocalBroadcastHub
+import app.broadcast.PendingBroadcast
 
 /**
  * Listens for connectivity changes and broadcasts locally whether the device is connected over
@@ -138,7 +138,7 @@ class NetworkChangeReceiver : BroadcastReceiver() {
               // registrations again.
               matched[i].broadcasting = false
             }
-            hub.pendingBroadcasts.add(PendingBroadcast(8, intent, matched))
+            hub.pendingBroadcasts.add(PendingBroadcast(intent, matched))
             // Posting only when no message 1 is pending lets a burst of broadcasts share one
             // delivery pass.
             if (!hub.handler.hasMessages(1)) {

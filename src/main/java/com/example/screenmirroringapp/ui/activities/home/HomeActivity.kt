@@ -14,6 +14,7 @@ import android.os.Looper
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.appcompat.app.AlertDialog
 import app.billing.ResultCallback
+import app.broadcast.LocalBroadcastHub
 import app.home.HomeActionHandler
 import app.home.HomeBindingInflater
 import app.home.HomeMenuListener
@@ -21,7 +22,6 @@ import app.home.StartupAction
 import app.inject.BaseActivity2
 import app.tasks.DeferredAction
 import app.update.AppUpdateContext
-import c0.LocalBroadcastHub
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityHomeBinding
 import com.example.screenmirroringapp.receivers.NetworkChangeReceiver

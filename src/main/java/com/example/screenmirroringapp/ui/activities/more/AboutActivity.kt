@@ -5,7 +5,7 @@ import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
 import app.inject.BaseActivity2
-import app.ui3.AboutBindingFactory
+import app.more.AboutBindingFactory
 import app.util.AppLinks
 import com.example.screenmirroringapp.databinding.ActivityAboutBinding
 import com.google.android.material.appbar.AppBarLayout

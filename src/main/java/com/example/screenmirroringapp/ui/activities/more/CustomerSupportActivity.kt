@@ -5,7 +5,7 @@ import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.EditText
 import app.inject.BaseActivity2
-import app.ui3.CustomerSupportBindingFactory
+import app.more.CustomerSupportBindingFactory
 import app.util.AppLinks
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityCustomerSupportBinding

@@ -8,7 +8,7 @@ import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.billing.ResultCallback
 import app.inject.BaseActivity2
-import app.ui3.SettingsBindingFactory
+import app.more.SettingsBindingFactory
 import app.util.AppLinks
 import com.example.screenmirroringapp.databinding.ActivitySettingsBinding
 import com.google.android.material.appbar.AppBarLayout

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.core.widget.doOnTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
 import app.inject.BaseActivity2
-import app.ui3.SupportedDevicesBindingFactory
+import app.more.SupportedDevicesBindingFactory
 import com.example.screenmirroringapp.adapter.CarListAdapter
 import com.example.screenmirroringapp.data.CarRepository
 import com.example.screenmirroringapp.databinding.ActivitySupportedDevicesBinding

@@ -3,7 +3,7 @@ package com.example.screenmirroringapp.ui.activities.more
 import android.os.Bundle
 import android.view.View
 import app.inject.BaseActivity2
-import app.ui3.TroubleBindingFactory
+import app.more.TroubleBindingFactory
 import app.util.AppLinks
 import com.example.screenmirroringapp.databinding.ActivityTroubleBinding
 import com.google.android.material.appbar.AppBarLayout

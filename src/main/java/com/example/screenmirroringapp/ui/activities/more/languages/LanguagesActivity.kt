@@ -4,15 +4,15 @@ import android.os.Bundle
 import android.os.Handler
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.ui2.ClickDispatcher
-import com.google.android.material.appbar.AppBarLayout
+import app.clicks.ClickDispatcher
 import app.inject.BaseActivity2
-import dagger.hilt.android.AndroidEntryPoint
-import com.example.screenmirroringapp.databinding.ActivityLanguagesBinding
 import app.languageselect.LanguageAdapter
 import app.languageselect.collectFirstRun
-import languageselect.LanguageData
 import app.tasks.DeferredAction
+import com.example.screenmirroringapp.databinding.ActivityLanguagesBinding
+import com.google.android.material.appbar.AppBarLayout
+import dagger.hilt.android.AndroidEntryPoint
+import languageselect.LanguageData
 
 @AndroidEntryPoint
 class LanguagesActivity : BaseActivity2<ActivityLanguagesBinding>(ActivityLanguagesBinding::inflate) {

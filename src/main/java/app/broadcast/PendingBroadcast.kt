@@ -1,11 +1,9 @@
-package Z1
+package app.broadcast
 
 import android.content.Intent
-import c0.BroadcastRegistration
 
-/** A queued local broadcast and the registrations it goes to ([kind] 8: a local broadcast). */
+/** A queued local broadcast and the registrations it goes to. */
 class PendingBroadcast(
-    kind: Int,
     @JvmField val intent: Intent,
     @JvmField val registrations: ArrayList<BroadcastRegistration>
 )

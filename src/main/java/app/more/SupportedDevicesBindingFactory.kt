@@ -1,4 +1,4 @@
-package app.ui3
+package app.more
 
 import android.view.LayoutInflater
 import android.widget.EditText
@@ -8,10 +8,10 @@ import android.widget.RelativeLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.recyclerview.widget.RecyclerView
+import androidx.viewbinding.ViewBindings
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivitySupportedDevicesBinding
 import com.google.android.material.appbar.AppBarLayout
-import androidx.viewbinding.ViewBindings
 
 /**
  * Hand-built binding for the supported devices screen. Every lookup must find its view, whether or

@@ -1,6 +1,5 @@
-package c0
+package app.broadcast
 
-import Z1.PendingBroadcast
 import android.content.BroadcastReceiver
 import android.content.Context
 import android.content.IntentFilter

@@ -1,4 +1,4 @@
-package app.ui3
+package app.more
 
 import android.view.LayoutInflater
 import com.example.screenmirroringapp.databinding.ActivitySettingsBinding

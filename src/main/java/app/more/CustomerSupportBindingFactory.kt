@@ -1,4 +1,4 @@
-package app.ui3
+package app.more
 
 import android.view.LayoutInflater
 import android.widget.EditText
@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityCustomerSupportBinding
 import com.google.android.material.appbar.AppBarLayout
-import androidx.viewbinding.ViewBindings
 
 /**
  * Hand-built binding. Each lookup must succeed, and discarded results still enforce that the view

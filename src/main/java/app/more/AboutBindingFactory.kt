@@ -1,4 +1,4 @@
-package app.ui3
+package app.more
 
 import android.view.LayoutInflater
 import android.widget.Button
@@ -6,10 +6,10 @@ import android.widget.ImageView
 import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityAboutBinding
 import com.google.android.material.appbar.AppBarLayout
-import androidx.viewbinding.ViewBindings
 
 /**
  * Builds the about binding by hand. Every listed view is required, even those whose result is

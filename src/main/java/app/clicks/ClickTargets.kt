@@ -1,4 +1,4 @@
-package app.ui2
+package app.clicks
 
 import android.widget.AutoCompleteTextView
 import android.widget.EditText

@@ -1,4 +1,4 @@
-package app.ui3
+package app.more
 
 import android.view.LayoutInflater
 import android.widget.FrameLayout
@@ -7,10 +7,10 @@ import android.widget.TextView
 import androidx.appcompat.widget.AppCompatButton
 import androidx.cardview.widget.CardView
 import androidx.constraintlayout.widget.ConstraintLayout
+import androidx.viewbinding.ViewBindings
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.databinding.ActivityTroubleBinding
 import com.google.android.material.appbar.AppBarLayout
-import androidx.viewbinding.ViewBindings
 
 /**
  * Hand-built binding for the trouble screen. Each lookup throws if its view is absent, including

@@ -1,4 +1,4 @@
-package app.ui2
+package app.clicks
 
 /**
  * Hears an exception.
