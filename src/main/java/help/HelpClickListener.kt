@@ -2,9 +2,9 @@ package help
 
 import android.view.View
 import androidx.lifecycle.lifecycleScope
-import app.help.HelpFirstRunCheck0
-import app.help.HelpFirstRunCheck1
-import app.help.HelpFirstRunCheck2
+import app.help.AllDoneFirstRunCheck
+import app.help.GetStartedFirstRunCheck
+import app.help.SkipFirstRunCheck
 import com.example.screenmirroringapp.ui.activities.more.help.HelpActivity
 import kotlinx.coroutines.launch
 
@@ -13,9 +13,9 @@ class HelpClickListener(val activity: HelpActivity, val kind: Int) : View.OnClic
     override fun onClick(v: View) {
         activity.lifecycleScope.launch {
             when (kind) {
-                0 -> HelpFirstRunCheck0(activity).checkFirstRun()
-                1 -> HelpFirstRunCheck1(activity).checkFirstRun()
-                else -> HelpFirstRunCheck2(activity).checkFirstRun()
+                0 -> GetStartedFirstRunCheck(activity).checkFirstRun()
+                1 -> SkipFirstRunCheck(activity).checkFirstRun()
+                else -> AllDoneFirstRunCheck(activity).checkFirstRun()
             }
         }
     }

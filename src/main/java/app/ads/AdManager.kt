@@ -3,7 +3,10 @@ package app.ads
 import android.app.Activity
 import android.app.Dialog
 import android.content.Intent
+import android.graphics.Color
 import android.graphics.drawable.ColorDrawable
+import android.view.ViewGroup
+import android.view.Window
 import com.example.screenmirroringapp.R
 import app.actions.AdClosedAction
 import app.billing.ServiceProvider
@@ -43,10 +46,10 @@ object AdManager {
             if (AdConfig.adsEnabled && value.interstitialAd == null) {
                 // Show a blocking loading dialog while the ad is requested
                 val dialog = Dialog(value.mContext)
-                dialog.requestWindowFeature(1)
+                dialog.requestWindowFeature(Window.FEATURE_NO_TITLE)
                 dialog.setContentView(R.layout.ad_loading_dialog)
-                dialog.window?.setLayout(-1, -1)
-                dialog.window?.setBackgroundDrawable(ColorDrawable(0))
+                dialog.window?.setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT)
+                dialog.window?.setBackgroundDrawable(ColorDrawable(Color.TRANSPARENT))
                 dialog.show()
                 dialog.setCancelable(false)
                 value.loadingDialog = dialog

@@ -71,26 +71,26 @@ class InterstitialHolder {
                 if (selectedIntent == 1) {
                     try {
                         val mIntent = Intent("android.settings.WIFI_DISPLAY_SETTINGS")
-                        // 268435456 is FLAG_ACTIVITY_NEW_TASK, which is required when starting an
-                        // activity from the application context.
-                        mIntent.addFlags(268435456)
+                        // FLAG_ACTIVITY_NEW_TASK is required when starting an activity from the
+                        // application context.
+                        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.applicationContext.startActivity(mIntent)
                     } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     } catch (e2: SecurityException) {
                         Log.d("ScreenCast_AppUtils", "enableCasting: ${e2.message}")
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     }
                 } else if (selectedIntent == 2) {
                     try {
                         val mIntent = Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
-                        mIntent.addFlags(268435456)
+                        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.applicationContext.startActivity(mIntent)
                     } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     } catch (e2: SecurityException) {
                         Log.e("ScreenCast_AppUtils", "enableCasting: ${e2.message}")
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     }
                 } else if (selectedIntent == 3) {
                     try {
@@ -99,13 +99,13 @@ class InterstitialHolder {
                             "com.android.settings",
                             "com.android.settings.Settings\$MiracastSettingsActivity"
                         )
-                        mIntent.addFlags(268435456)
+                        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.applicationContext.startActivity(mIntent)
                     } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     } catch (e3: SecurityException) {
                         Log.d("ScreenCast_AppUtils", "enableCasting: ${e3.message}")
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     }
                 } else if (selectedIntent == 4) {
                     try {
@@ -114,30 +114,30 @@ class InterstitialHolder {
                             "com.android.settings",
                             "com.android.settings.Settings\$WifiDisplaySettingsActivity"
                         )
-                        mIntent.addFlags(268435456)
+                        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.applicationContext.startActivity(mIntent)
                     } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     } catch (e4: SecurityException) {
                         Log.e("ScreenCast_AppUtils", "enableCasting: ${e4.message}")
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     }
                 } else if (selectedIntent == 5) {
                     try {
                         val mIntent = Intent("android.settings.CAST_SETTINGS")
-                        mIntent.addFlags(268435456)
+                        mIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         context.applicationContext.startActivity(mIntent)
                     } catch (e: ActivityNotFoundException) {
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     } catch (e6: SecurityException) {
                         Log.e("ScreenCast_AppUtils", "enableCasting: ${e6.message}")
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     }
                 } else {
                     // Try each cast screen in turn and remember the first one that opens
                     try {
                         val Mintent = Intent("android.settings.WIFI_DISPLAY_SETTINGS")
-                        Mintent.addFlags(268435456)
+                        Mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                         // Only ActivityNotFoundException moves on to the next screen here. A
                         // SecurityException ends the chain and stores nothing, so the next cast
                         // tries the whole chain again.
@@ -146,18 +146,18 @@ class InterstitialHolder {
                         // Stored only after startActivity returns without throwing.
                         prefs.setIntentName(1)
                     } catch (e: SecurityException) {
-                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                     } catch (e: ActivityNotFoundException) {
                         try {
                             val Mintent = Intent("com.samsung.wfd.LAUNCH_WFD_PICKER_DLG")
-                            Mintent.addFlags(268435456)
+                            Mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                             // From this level on, any non-security Exception falls through to the
                             // next screen.
                             context.applicationContext.startActivity(Mintent)
                             val prefs = PreferenceHelper.getInstance(context.applicationContext)
                             prefs.setIntentName(2)
                         } catch (e2: SecurityException) {
-                            Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                            Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                         } catch (e2: Exception) {
                             try {
                                 val Mintent = Intent("android.intent.action.MAIN")
@@ -165,12 +165,12 @@ class InterstitialHolder {
                                     "com.android.settings",
                                     "com.android.settings.Settings\$MiracastSettingsActivity"
                                 )
-                                Mintent.addFlags(268435456)
+                                Mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                 context.applicationContext.startActivity(Mintent)
                                 val prefs = PreferenceHelper.getInstance(context.applicationContext)
                                 prefs.setIntentName(3)
                             } catch (e3: SecurityException) {
-                                Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                                Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                             } catch (e3: Exception) {
                                 try {
                                     val Mintent = Intent("android.intent.action.MAIN")
@@ -178,21 +178,21 @@ class InterstitialHolder {
                                         "com.android.settings",
                                         "com.android.settings.Settings\$WifiDisplaySettingsActivity"
                                     )
-                                    Mintent.addFlags(268435456)
+                                    Mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                     context.applicationContext.startActivity(Mintent)
                                     val prefs = PreferenceHelper.getInstance(context.applicationContext)
                                     prefs.setIntentName(4)
                                 } catch (e4: SecurityException) {
-                                    Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                                    Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                                 } catch (e4: Exception) {
                                     try {
                                         val Mintent = Intent("android.settings.CAST_SETTINGS")
-                                        Mintent.addFlags(268435456)
+                                        Mintent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                                         context.applicationContext.startActivity(Mintent)
                                         val prefs = PreferenceHelper.getInstance(context.applicationContext)
                                         prefs.setIntentName(5)
                                     } catch (e5: Exception) {
-                                        Toast.makeText(context.applicationContext, "Device not supported", 1).show()
+                                        Toast.makeText(context.applicationContext, "Device not supported", Toast.LENGTH_LONG).show()
                                         // 5 is stored even on failure, so later casts go straight
                                         // to the CAST_SETTINGS branch instead of retrying the
                                         // chain.

@@ -1,5 +1,6 @@
 package app.billing
 
+import android.app.Activity
 import android.content.Context
 import android.util.Log
 import android.view.View
@@ -36,8 +37,7 @@ class ResultCallback(val kind: Int): ExceptionCallback, ActivityResultCallback<A
     LibraryVersionComponent.VersionExtractor<Any>, OnFailureListener,
     PayloadTransformer, Continuation<Any?, Any?>, SuccessContinuation<Any, Any>, ListenerNotifier {
     override fun onActivityResult(result: ActivityResult) {
-        val act = result
-        if (act.resultCode != -1) {
+        if (result.resultCode != Activity.RESULT_OK) {
             Log.e("TAG", "onActivityResult: app download failed")
         }
     }

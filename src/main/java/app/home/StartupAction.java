@@ -1,6 +1,7 @@
 package app.home;
 
 import android.content.Context;
+import android.view.View;
 
 import app.component.UpdateComponent;
 import com.example.screenmirroringapp.databinding.SplashBinding;
@@ -61,9 +62,8 @@ public final class StartupAction implements Function0<Object> {
             }
             default: {
                 StartActivity startActivity = (StartActivity) source;
-                int index3 = StartActivity.INITIAL_VALUE;
-                ((SplashBinding) startActivity.getBinding()).loadingView.setVisibility(8);
-                ((SplashBinding) startActivity.getBinding()).contentView.setVisibility(0);
+                ((SplashBinding) startActivity.getBinding()).loadingView.setVisibility(View.GONE);
+                ((SplashBinding) startActivity.getBinding()).contentView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
         }

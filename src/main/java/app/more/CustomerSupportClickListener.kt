@@ -19,15 +19,13 @@ class CustomerSupportClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> { // Back
-                // Read only for its side effect; the value is discarded.
-                CustomerSupportActivity.CLASS_INIT_TRIGGER
                 activity.finish()
             }
             else -> { // Open the store page
                 val str = "https://play.google.com/store/apps/details?id=com.examplestudio.mirror.link.car.wireless.casttocar"
                 val uri = Uri.parse(str)
                 val intent = Intent("android.intent.action.VIEW", uri).apply {
-                    addFlags(268435456)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 // Only ActivityNotFoundException is caught, and it is reported with a toast. Other
                 // exceptions from startActivity propagate.

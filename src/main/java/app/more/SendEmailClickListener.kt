@@ -17,7 +17,6 @@ class SendEmailClickListener(
     val activity: CustomerSupportActivity
 ) : View.OnClickListener {
     override fun onClick(view: View) {
-        CustomerSupportActivity.CLASS_INIT_TRIGGER
         val name = nameField.text.toString()
         val message = messageField.text.toString()
 

@@ -25,35 +25,27 @@ class SettingsClickListener(
     override fun onClick(view: View) {
         when (action) {
             0 -> {
-                // Read only for its side effect; the value is discarded.
-                SettingsActivity.CLASS_INIT_TRIGGER
                 activity.finish()
             }
             1 -> {
-                SettingsActivity.CLASS_INIT_TRIGGER
                 activity.startActivity(Intent(activity, LanguagesActivity::class.java))
             }
             2 -> {
-                SettingsActivity.CLASS_INIT_TRIGGER
                 activity.startActivity(Intent(activity, CustomerSupportActivity::class.java))
             }
             3 -> {
-                SettingsActivity.CLASS_INIT_TRIGGER
                 activity.startActivity(Intent(activity, AboutActivity::class.java))
             }
             4 -> {
-                SettingsActivity.CLASS_INIT_TRIGGER
                 activity.startActivity(Intent(activity, HelpActivity::class.java))
             }
             5 -> {
-                SettingsActivity.CLASS_INIT_TRIGGER
                 AppLinks.rateApp(activity)
             }
             6 -> {
-                SettingsActivity.CLASS_INIT_TRIGGER
                 val intent = Intent("android.intent.action.SEND").apply {
                     type = "text/plain"
-                    addFlags(524288)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_DOCUMENT)
                     // trimIndent removes only the first and last line when they are blank. The
                     // common indent is zero because the message line has none, so the
                     // whitespace-only lines in between are kept.
@@ -62,20 +54,18 @@ class SettingsClickListener(
                         ("\n            \nLet me recommend you an awesome application\n\nhttps://play.google.com/store/apps/details?id=" +
                             activity.packageName + "\n            \n            \n            ").trimIndent()
                     )
-                    addFlags(268435456)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 // This branch has no ActivityNotFoundException handler, unlike the else branch.
                 activity.startActivity(intent)
             }
             7 -> {
-                SettingsActivity.CLASS_INIT_TRIGGER
                 AppLinks.openPrivacyPolicy(activity)
             }
             else -> {
-                SettingsActivity.CLASS_INIT_TRIGGER
                 val uri = Uri.parse("https://play.google.com/store/apps/developer?id=example+studio")
                 val intent = Intent("android.intent.action.VIEW", uri).apply {
-                    addFlags(268435456)
+                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
                 }
                 // When no app handles the VIEW intent, a message is shown and the click is
                 // otherwise ignored.

@@ -231,7 +231,6 @@ class DeferredAction(
             }
             11 -> {
                 val activity = target as LanguagesActivity
-                val INSTANCE = LanguagesActivity.Companion.INITIAL_VALUE
                 (activity.binding as ActivityLanguagesBinding).loadingView.visibility = View.GONE
                 (activity.binding as ActivityLanguagesBinding).contentView.visibility = View.VISIBLE
             }

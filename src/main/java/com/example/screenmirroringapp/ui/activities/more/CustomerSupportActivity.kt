@@ -51,8 +51,4 @@ class CustomerSupportActivity : BaseActivity2<ActivityCustomerSupportBinding>(Cu
             AppLinks.sendEmailSupport(this, etEmail, issueInput)
         }
     }
-
-    companion object {
-        val CLASS_INIT_TRIGGER = Unit
-    }
 }

@@ -79,8 +79,4 @@ class SettingsActivity : BaseActivity2<ActivitySettingsBinding>(SettingsBindingF
             AppLinks.openSupportedDevices(this)
         }
     }
-
-    companion object {
-        val CLASS_INIT_TRIGGER = Unit
-    }
 }

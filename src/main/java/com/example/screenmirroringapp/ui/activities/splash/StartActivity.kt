@@ -78,10 +78,6 @@ open class StartActivity : BaseActivity2<SplashBinding>(SplashBinding::inflate) 
         splashTimer.job?.cancel()
     }
 
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
-
     /** Initializes the Mobile Ads SDK only once. */
     private fun initializeMobileAds() {
         // getAndSet returns the previous value, so only the first caller sees false and proceeds.

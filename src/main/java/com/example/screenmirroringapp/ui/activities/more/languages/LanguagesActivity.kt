@@ -49,8 +49,4 @@ class LanguagesActivity : BaseActivity2<ActivityLanguagesBinding>(ActivityLangua
         dataStoreManager.setBoolean("isFirstTime", value)
         collectFirstRun(this)
     }
-
-    companion object {
-        const val INITIAL_VALUE = 0
-    }
 }

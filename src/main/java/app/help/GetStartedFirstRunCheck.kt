@@ -2,7 +2,7 @@ package app.help
 
 import com.example.screenmirroringapp.ui.activities.more.help.HelpActivity
 
-class HelpFirstRunCheck0(private val activity: HelpActivity) {
+class GetStartedFirstRunCheck(private val activity: HelpActivity) {
   /**
    * Suspends for as long as the flow keeps emitting; returns only once the flow completes.
    */

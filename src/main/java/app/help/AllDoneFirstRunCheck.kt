@@ -2,7 +2,7 @@ package app.help
 
 import com.example.screenmirroringapp.ui.activities.more.help.HelpActivity
 
-class HelpFirstRunCheck2(private val activity: HelpActivity) {
+class AllDoneFirstRunCheck(private val activity: HelpActivity) {
   /**
    * Does not return after one value; collection lasts until the flow itself completes.
    */

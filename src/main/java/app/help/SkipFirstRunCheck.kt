@@ -2,7 +2,7 @@ package app.help
 
 import com.example.screenmirroringapp.ui.activities.more.help.HelpActivity
 
-class HelpFirstRunCheck1(private val activity: HelpActivity) {
+class SkipFirstRunCheck(private val activity: HelpActivity) {
   /**
    * Suspends until the flag flow completes, handling every emission rather than just the first.
    */
