@@ -8,8 +8,7 @@ import kotlin.jvm.internal.Lambda
 
 class FutureCompletionHandler(val kind: Int, val type: Any?, val value: Any?): Lambda<Unit>(1),
     (Throwable?) -> Unit {
-    override fun invoke(obj: Throwable?) {
-        val cause = obj
+    override fun invoke(cause: Throwable?) {
         when (this.kind) {
             0-> {
                 (this.type as MainDispatcher).handler.removeCallbacks(
@@ -30,8 +29,8 @@ class FutureCompletionHandler(val kind: Int, val type: Any?, val value: Any?): L
                 else {
                     // Throws when the job has not completed yet or failed.
                     @OptIn(kotlinx.coroutines.ExperimentalCoroutinesApi::class)
-                    val result2 = (this.value as Deferred<*>).getCompleted()
-                    completer.set(result2)
+                    val result = (this.value as Deferred<*>).getCompleted()
+                    completer.set(result)
                 }
 
             }

@@ -39,7 +39,7 @@ public final class ServiceConnectionState implements ServiceConnection {
         state = 2;
     }
 
-    public static ConnectionResult bindService(ServiceConnectionState serviceConnectionState, String str, Executor executor) {
+    public static ConnectionResult bindService(ServiceConnectionState serviceConnectionState, String tag, Executor executor) {
         Intent intent;
         try {
             // If the intent cannot be resolved, the error result is returned and state is left
@@ -57,7 +57,7 @@ public final class ServiceConnectionState implements ServiceConnection {
         }
         try {
             ConnectionManager connectionManager = serviceConnectionState.manager;
-            boolean bindService = connectionManager.transport.bind(connectionManager.context, str, intent, serviceConnectionState, 4225, executor);
+            boolean bindService = connectionManager.transport.bind(connectionManager.context, tag, intent, serviceConnectionState, 4225, executor);
             serviceConnectionState.bound = bindService;
             if (bindService) {
                 ConnectionManager connectionManager2 = serviceConnectionState.manager;

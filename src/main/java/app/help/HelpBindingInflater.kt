@@ -8,8 +8,8 @@ import com.example.screenmirroringapp.databinding.ActivityHelpBinding
  * binding.
  */
 class HelpBindingInflater :
-    Function1<@ParameterName(name = "p0") LayoutInflater, ActivityHelpBinding> {
-  override fun invoke(p0: LayoutInflater): ActivityHelpBinding = ActivityHelpBinding.inflate(p0)
+    Function1<LayoutInflater, ActivityHelpBinding> {
+  override fun invoke(inflater: LayoutInflater): ActivityHelpBinding = ActivityHelpBinding.inflate(inflater)
   companion object {
     val instance: HelpBindingInflater = HelpBindingInflater()
   }

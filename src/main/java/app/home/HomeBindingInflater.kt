@@ -20,10 +20,10 @@ import com.google.android.material.appbar.AppBarLayout
  */
 object HomeBindingInflater : (LayoutInflater) -> ActivityHomeBinding {
 
-    override fun invoke(p0: LayoutInflater): ActivityHomeBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityHomeBinding {
         // With no parent and no attach, the inflated root stays detached for the caller to set as
         // content.
-        val view: View = p0.inflate(R.layout.activity_home, null, false)
+        val view: View = inflater.inflate(R.layout.activity_home, null, false)
         // id of the view being looked up, reported if it is missing
         var id = R.id.bg_layout
         // Any missing view leaves this block and reaches the throw below. Success returns from

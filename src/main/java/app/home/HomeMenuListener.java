@@ -43,7 +43,6 @@ public final class HomeMenuListener implements View.OnClickListener {
      */
     @Override
     public void onClick(View v) {
-        int index = HomeActivity.DEFAULT_INDEX;
         switch (this.option) {
             case 0:
                 activity.startActivity(new Intent(activity, TroubleActivity.class));

@@ -38,13 +38,11 @@ public final class StartupAction implements Function0<Object> {
         switch (kind) {
             case 0: {
                 HomeActivity homeActivity = (HomeActivity) source;
-                int index = HomeActivity.DEFAULT_INDEX;
                 homeActivity.requestMediaPermissions();
                 return Unit.INSTANCE;
             }
             case 1: {
                 HomeActivity homeActivity2 = (HomeActivity) source;
-                int index2 = HomeActivity.DEFAULT_INDEX;
                 UpdateComponent component;
                 // Lazily creates the shared update component once.
                 synchronized (UpdateComponentHolder.class) {

@@ -17,9 +17,7 @@ import app.clicks.SearchFieldHolder
 import app.inject.CompleteCallback
 import app.inject.IndexedTask
 import app.text.Strings
-import app.util.AppLinks
 import collection.SmallSetIterator
-import com.example.screenmirroringapp.databinding.ActivityLanguagesBinding
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity
 import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActivity
 import com.google.android.gms.common.api.Status
@@ -39,7 +37,6 @@ import playcore.PlayCoreLogger
 import review.RequestReviewTask
 import review.ReviewClient
 import reviewmodel.ReviewErrors
-import scheduling.SchedulerImpl
 import streams.ByteStreams
 import sync.SyncJob
 import worker.PendingWork
@@ -62,8 +59,7 @@ class DeferredAction(
             0 -> {
                 val view = target as View
                 val imm = view.context.getSystemService(InputMethodManager::class.java)
-                // The value 1 is InputMethodManager.SHOW_IMPLICIT.
-                imm.showSoftInput(view, 1)
+                imm.showSoftInput(view, InputMethodManager.SHOW_IMPLICIT)
             }
             1 -> {
                 val activity = target as Activity
@@ -82,24 +78,24 @@ class DeferredAction(
                             Recreator.relaunchMethod != null) &&
                     (Recreator.stopMethod != null || Recreator.stopMethodLegacy != null)
                 ) {
-                    var held: Any? = null
-                    var contextThemeWrapper: Any? = null
+                    var token: Any? = null
+                    var activityThread: Any? = null
                     var application: Application? = null
                     var activityLifecycleCallbacks: RecreateCallbacks? = null
                     try {
                         // A null token or thread skips the relaunch and drops to the plain
                         // recreate() at the end.
-                        held = Recreator.tokenField[activity]
-                        if (held != null) {
-                            contextThemeWrapper = Recreator.threadField[activity]
-                            if (contextThemeWrapper != null) {
+                        token = Recreator.tokenField[activity]
+                        if (token != null) {
+                            activityThread = Recreator.threadField[activity]
+                            if (activityThread != null) {
                                 application = activity.application
                                 // Callbacks are registered before the relaunch so they see the new
                                 // instance; the post carries the token for them.
                                 activityLifecycleCallbacks = RecreateCallbacks(activity)
                                 application.registerActivityLifecycleCallbacks(activityLifecycleCallbacks)
                                 val handler = Recreator.mainHandler
-                                handler.post(TwoArgAction(4, activityLifecycleCallbacks, held))
+                                handler.post(TwoArgAction(4, activityLifecycleCallbacks, token))
                                 // The guard above makes relaunchMethod non-null on API 26 and 27,
                                 // so the !! below holds there.
                                 val newActivities =
@@ -113,8 +109,8 @@ class DeferredAction(
                                         val configChanges = false
                                         // Every optional argument is passed as null, 0 or false.
                                         method.invoke(
-                                            contextThemeWrapper,
-                                            held, pendingResults, pendingNewIntents, sameConfig,
+                                            activityThread,
+                                            token, pendingResults, pendingNewIntents, sameConfig,
                                             configChanges, null,
                                             null, configChanges, configChanges
                                         )
@@ -153,14 +149,12 @@ class DeferredAction(
                 refreshable.lastPopupShowing = isPopupShowing
             }
             7 -> {
-                val activity3 = target as HomeActivity
-                val INSTANCE = HomeActivity.DEFAULT_INDEX
-                val links = AppLinks.instance
-                val applicationContext = activity3.applicationContext
+                val activity = target as HomeActivity
+                val applicationContext = activity.applicationContext
                 // Falls back to the activity when there is no application context.
-                val reviewContext = applicationContext ?: activity3
+                val reviewContext = applicationContext ?: activity
                 val request = ReviewRequest(ReviewClient(reviewContext))
-                val client = request.client as ReviewClient
+                val client = request.client
                 val logger = ReviewClient.logger
                 logger.log("requestInAppReview (%s)", client.packageName)
                 val connector = client.service
@@ -202,23 +196,23 @@ class DeferredAction(
                     source.task
                 }
                 // The listener is attached on both the failure and the service path.
-                task.addOnCompleteListener(CompleteCallback(1, request, activity3))
+                task.addOnCompleteListener(CompleteCallback(1, request, activity))
             }
             8 -> {
                 ByteStreams.consume(target as ByteArrayInputStream)
             }
             9 -> {
-                val stream = target as SyncWorker
-                val semaphore = stream.lock
-                val vibrator = stream.consumer
+                val worker = target as SyncWorker
+                val semaphore = worker.lock
+                val consumer = worker.consumer
                 // With no consumer no snapshot is taken.
-                if (vibrator != null) {
+                if (consumer != null) {
                     try {
                         semaphore.acquire()
                         // An interrupt while waiting is swallowed, and the snapshot is then
                         // skipped; only an acquired permit is released.
                         try {
-                            vibrator.accept(stream.source.snapshot())
+                            consumer.accept(worker.source.snapshot())
                         } finally {
                             semaphore.release()
                         }
@@ -231,18 +225,17 @@ class DeferredAction(
             }
             11 -> {
                 val activity = target as LanguagesActivity
-                (activity.binding as ActivityLanguagesBinding).loadingView.visibility = View.GONE
-                (activity.binding as ActivityLanguagesBinding).contentView.visibility = View.VISIBLE
+                activity.binding.loadingView.visibility = View.GONE
+                activity.binding.contentView.visibility = View.VISIBLE
             }
             16 -> {
                 FirebaseInstallations.d(target as FirebaseInstallations)
             }
             17 -> {
-                val channel = target as SyncJob
-                val iid = channel.scheduler
+                val job = target as SyncJob
                 // Schedules this job again through the scheduler as indexed task 21.
-                val callback = IndexedTask(channel, 21)
-                (iid as SchedulerImpl).schedule(callback)
+                val callback = IndexedTask(job, 21)
+                job.scheduler.schedule(callback)
             }
             18 -> {
                 val ctx = target as Context

@@ -24,7 +24,6 @@ object AppLinks {
     const val PRIVACY_URL = "https://examplestudio.example/privacy-policy"
     const val SUPPORT_EMAIL = "examplestudio@mail.example"
 
-    val instance get() = this
     // When set, help leads on to customActivity instead of the cast or home screen.
     var isEnabledValue = false
     lateinit var customActivity: Class<*>

@@ -1,7 +1,6 @@
 package gallery.images
 
 import android.view.LayoutInflater
-import android.view.ViewGroup
 import android.widget.FrameLayout
 import android.widget.ImageView
 import android.widget.TextView
@@ -21,8 +20,8 @@ object ActivityImageBindingInflater : (LayoutInflater) -> ActivityImageBinding {
      * Inflates with no parent and attachToRoot false, so the returned root is not attached to any
      * container.
      */
-    override fun invoke(p1: LayoutInflater): ActivityImageBinding {
-        val view = p1.inflate(R.layout.activity_image, null as ViewGroup?, false)
+    override fun invoke(inflater: LayoutInflater): ActivityImageBinding {
+        val view = inflater.inflate(R.layout.activity_image, null, false)
         // Tracks the id being looked up so a missing view can be reported by name
         var i = R.id.adView
         // Lookups run in a fixed order, and the first missing view stops the chain, so only that

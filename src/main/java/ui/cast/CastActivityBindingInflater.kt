@@ -12,9 +12,9 @@ import com.example.screenmirroringapp.databinding.ActivityCastBinding
 import com.google.android.material.appbar.AppBarLayout
 
 object CastActivityBindingInflater : (LayoutInflater) -> ActivityCastBinding {
-    override fun invoke(p1: LayoutInflater): ActivityCastBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityCastBinding {
         // Inflated with no parent and not attached; the caller must attach the returned root.
-        val view = p1.inflate(R.layout.activity_cast, null, false)
+        val view = inflater.inflate(R.layout.activity_cast, null, false)
         // Id of the view looked up last; named in the error when that view is missing
         var missingId = R.id.cast_status
         // Each id is stored in missingId before its lookup, so when a lookup returns null,

@@ -13,9 +13,9 @@ import com.example.screenmirroringapp.databinding.ActivityGamesBinding
 import com.google.android.material.appbar.AppBarLayout
 
 object GamesActivityBindingInflater : (LayoutInflater) -> ActivityGamesBinding {
-    override fun invoke(p1: LayoutInflater): ActivityGamesBinding {
+    override fun invoke(inflater: LayoutInflater): ActivityGamesBinding {
         // Inflated with no parent and not attached; the caller must attach the returned root.
-        val view = p1.inflate(R.layout.activity_games, null, false)
+        val view = inflater.inflate(R.layout.activity_games, null, false)
         // Id of the view looked up last; named in the error when that view is missing
         var missingId = R.id.bg_layout
         // missingId is set before each lookup, so after return@run it names the view that was not

@@ -115,8 +115,4 @@ class HomeActivity : BaseActivity2<ActivityHomeBinding>(HomeBindingInflater) {
             .setAction(R.string.update_restart, HomeMenuListener(this, 6))
             .show()
     }
-
-    companion object {
-        const val DEFAULT_INDEX = 0
-    }
 }
