@@ -8,9 +8,11 @@ import android.widget.ImageView
 import android.widget.TextView
 import com.example.screenmirroringapp.R
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity
-import com.example.screenmirroringapp.databinding.ActivityHomeBinding
 import com.google.android.play.core.appupdate.AppUpdateInfo
 import com.google.android.play.core.appupdate.AppUpdateOptions
+import com.google.android.play.core.install.model.AppUpdateType
+import com.google.android.play.core.install.model.InstallStatus
+import com.google.android.play.core.install.model.UpdateAvailability
 
 /**
  * One handler serves three callbacks: kind 0 and 1 read an AppUpdateInfo, and any other kind
@@ -20,39 +22,39 @@ class HomeActionHandler(
     val activity: HomeActivity,
     val kind: Int
 ) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         when (kind) {
             0 -> {
-                val sessionState = p1 as AppUpdateInfo
-                // Only when an update is available (2) and the flexible flow is allowed is the flow
+                val updateInfo = value as AppUpdateInfo
+                // Only when an update is available and the flexible flow is allowed is the flow
                 // started.
-                if (sessionState.updateAvailability() == 2) {
-                    if (sessionState.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(0))) {
+                if (updateInfo.updateAvailability() == UpdateAvailability.UPDATE_AVAILABLE) {
+                    if (updateInfo.isUpdateTypeAllowed(AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE))) {
                         activity.getAppUpdateManager().startUpdateFlowForResult(
-                                sessionState,
+                                updateInfo,
                                 activity.intentLauncher,
-                                AppUpdateOptions.defaultOptions(0)
+                                AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
                         )
                     }
                 }
             }
             1 -> {
-                val appUpdateResult = p1 as AppUpdateInfo
-                // The install status is checked first. When it is 11 (downloaded) the snackbar is
-                // shown and the availability is ignored.
-                if (appUpdateResult.installStatus() == 11) {
+                val updateInfo = value as AppUpdateInfo
+                // The install status is checked first. When the update is downloaded the snackbar
+                // is shown and the availability is ignored.
+                if (updateInfo.installStatus() == InstallStatus.DOWNLOADED) {
                     activity.showUpdateSnackbar()
-                } else if (appUpdateResult.updateAvailability() == 3) {
+                } else if (updateInfo.updateAvailability() == UpdateAvailability.DEVELOPER_TRIGGERED_UPDATE_IN_PROGRESS) {
                     activity.getAppUpdateManager().startUpdateFlowForResult(
-                            appUpdateResult,
+                            updateInfo,
                             activity.intentLauncher,
-                            AppUpdateOptions.defaultOptions(0)
+                            AppUpdateOptions.defaultOptions(AppUpdateType.FLEXIBLE)
                     )
                 }
             }
             else -> {
-                val isSocketReady = p1 as Boolean
-                val binding = activity.binding as ActivityHomeBinding
+                val isOnline = value as Boolean
+                val binding = activity.binding
                 val statusIcon: ImageView = binding.statusIcon
                 val statusText: TextView = binding.statusText
 
@@ -61,11 +63,10 @@ class HomeActionHandler(
                 // branch.
                 val networkCapabilities = connectivityManager.getNetworkCapabilities(connectivityManager.activeNetwork)
 
-                // Branch order matters: a socket that is not ready shows the red state whatever
-                // the network is.
+                // Branch order matters: offline shows the red state whatever the network is.
                 when {
                     // flag is false
-                    !isSocketReady -> {
+                    !isOnline -> {
                         statusText.text = activity.getString(R.string.home_offline)
                         statusText.setTextColor(Color.RED)
                         statusIcon.setImageResource(R.drawable.home_offline)

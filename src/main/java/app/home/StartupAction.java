@@ -4,12 +4,9 @@ import android.content.Context;
 import android.view.View;
 
 import app.component.UpdateComponent;
-import com.example.screenmirroringapp.databinding.SplashBinding;
 import app.inject.BaseActivity2;
 import app.billing.ClientBuilder;
-import app.update.AppUpdateContext;
 import app.update.UpdateComponentHolder;
-import app.updateservice.TaskProvider;
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity;
 import com.example.screenmirroringapp.ui.activities.splash.StartActivity;
 import kotlin.Unit;
@@ -42,26 +39,26 @@ public final class StartupAction implements Function0<Object> {
                 return Unit.INSTANCE;
             }
             case 1: {
-                HomeActivity homeActivity2 = (HomeActivity) source;
+                HomeActivity homeActivity = (HomeActivity) source;
                 UpdateComponent component;
                 // Lazily creates the shared update component once.
                 synchronized (UpdateComponentHolder.class) {
                     if (UpdateComponentHolder.instance == null) {
                         // The application context is preferred so the shared component does not
                         // keep this activity. The activity is used only when that context is null.
-                        Context applicationContext = homeActivity2.getApplicationContext();
+                        Context applicationContext = homeActivity.getApplicationContext();
                         ClientBuilder builder = new ClientBuilder(
-                                applicationContext != null ? applicationContext : homeActivity2, 2);
+                                applicationContext != null ? applicationContext : homeActivity, 2);
                         UpdateComponentHolder.instance = new UpdateComponent(builder);
                     }
                     component = UpdateComponentHolder.instance;
                 }
-                return (AppUpdateContext) ((TaskProvider) component.provider).get();
+                return component.provider.get();
             }
             default: {
                 StartActivity startActivity = (StartActivity) source;
-                ((SplashBinding) startActivity.getBinding()).loadingView.setVisibility(View.GONE);
-                ((SplashBinding) startActivity.getBinding()).contentView.setVisibility(View.VISIBLE);
+                startActivity.getBinding().loadingView.setVisibility(View.GONE);
+                startActivity.getBinding().contentView.setVisibility(View.VISIBLE);
                 return Unit.INSTANCE;
             }
         }
