@@ -35,15 +35,9 @@ public final class ConnectionHandler implements Handler.Callback {
                 // Only a bind still pending in state 3 is timed out. A connection that has already
                 // connected or disconnected is left alone.
                 if (serviceConnectionState != null && serviceConnectionState.state == 3) {
-                    String valueOf = String.valueOf(connectionKey);
-                    StringBuilder sb = new StringBuilder("Timeout waiting for ServiceConnection callback ".concat(valueOf));
                     // The new Exception is passed only so the log carries a stack trace.
-                    Log.e("GmsClientSupervisor", sb.toString(), new Exception());
+                    Log.e("GmsClientSupervisor", "Timeout waiting for ServiceConnection callback " + connectionKey, new Exception());
                     ComponentName componentName2 = serviceConnectionState.componentName;
-                    if (componentName2 == null) {
-                        componentName2 = null;
-                        connectionKey.getClass();
-                    }
                     // With no component name recorded, a name is built from the key's package with
                     // class "unknown", and that package must be non-null.
                     if (componentName2 == null) {

@@ -79,13 +79,12 @@ public final class HomeMenuListener implements View.OnClickListener {
                 String packageName = updateContext.context.getPackageName();
                 HandlerProvider handlerProvider = manager.handlerProvider;
                 // With no handler provider no task is posted. The -9 error is logged only when
-                // "PlayCore" is loggable at level 6 (Log.ERROR), and an UpdateException(-9) is
+                // "PlayCore" is loggable at Log.ERROR, and an UpdateException(-9) is
                 // handed to a failed task.
                 if (handlerProvider == null) {
                     DebugLogger logger = InAppUpdateManager.logger;
                     Object[] args = {-9};
-                    logger.getClass();
-                    if (Log.isLoggable("PlayCore", 6)) {
+                    if (Log.isLoggable("PlayCore", Log.ERROR)) {
                         Log.e("PlayCore", DebugLogger.format(logger.tag, "onError(%d)", args));
                     }
                     Tasks.forException(new UpdateException(-9));
