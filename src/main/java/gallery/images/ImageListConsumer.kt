@@ -1,6 +1,5 @@
 package gallery.images
 
-import com.example.screenmirroringapp.databinding.VideoActivityBinding
 import com.example.screenmirroringapp.ui.activities.cast.images.ImageActivity
 import com.example.screenmirroringapp.ui.activities.cast.videos.VideoActivity
 import com.example.screenmirroringapp.ui.adapters.ImageAdapter
@@ -8,11 +7,11 @@ import com.example.screenmirroringapp.ui.adapters.ImageAdapter
 // Shared callback: kind 0 refreshes the image list, kind 1 sets up the video list,
 // anything else renders a collection element.
 class ImageListConsumer(private val target: Any, private val kind: Int) : (Any?) -> Any? {
-    override fun invoke(p1: Any?): Any? {
+    override fun invoke(value: Any?): Any? {
         return when (kind) {
             0 -> {
                 val adapter = (target as ImageActivity).imageAdapter
-                val list = p1 as List<ImageItem>
+                val list = value as List<ImageItem>
                 // Replaces the contents in place, so the adapter keeps its existing list;
                 // notifyDataSetChanged is used because no per-item change information is
                 // available.
@@ -24,15 +23,15 @@ class ImageListConsumer(private val target: Any, private val kind: Int) : (Any?)
 
             1 -> {
                 val activity = target as VideoActivity
-                val items = p1 as List<ImageItem>
+                val items = value as List<ImageItem>
                 // Each call builds a fresh adapter, and the RecyclerView only shows it once it is
                 // assigned below.
                 activity.adapter = ImageAdapter(activity, items)
-                (activity.binding as VideoActivityBinding).recyclerView.adapter = activity.adapter
+                activity.binding.recyclerView.adapter = activity.adapter
                 Unit
             }
 
-            else -> if (p1 === target) "(this Collection)" else p1.toString()
+            else -> if (value === target) "(this Collection)" else value.toString()
         }
     }
 }

@@ -4,16 +4,16 @@ import androidx.activity.OnBackPressedCallback
 import app.ads.AdManager
 import app.inject.BaseActivity2
 
-class BackCallbackHolder(priorityPossible: Boolean) : OnBackPressedCallback(priorityPossible) {
+class BackCallbackHolder(enabled: Boolean) : OnBackPressedCallback(enabled) {
     var owner: Any? = null
-    var priority = 0
+    var screen = 0
 
     /**
-     * The caller supplies the priority; priorityPossible is true.
+     * The caller supplies the screen; the callback starts enabled.
      */
-    constructor(owner2: BaseActivity2<*>, priority2: Int) : this(true) {
-        priority = priority2
-        owner = owner2
+    constructor(owner: BaseActivity2<*>, screen: Int) : this(true) {
+        this.screen = screen
+        this.owner = owner
     }
 
     /**

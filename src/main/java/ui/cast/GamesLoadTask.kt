@@ -1,7 +1,6 @@
 package ui.cast
 
 import tasks.UiRunnable
-import com.example.screenmirroringapp.databinding.ActivityGamesBinding
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageInfo
 import android.view.View
@@ -20,15 +19,15 @@ class GamesLoadTask(val activity: GamesActivity, val action: Int) : Runnable {
 
 
                 for (i in packageInfoList.indices) {
-                    val p: PackageInfo = packageInfoList.get(i)
+                    val packageInfo: PackageInfo = packageInfoList.get(i)
                     // A null applicationInfo gives a null category, so that package is skipped.
-                    val game = p.applicationInfo?.category == ApplicationInfo.CATEGORY_GAME
+                    val game = packageInfo.applicationInfo?.category == ApplicationInfo.CATEGORY_GAME
 
                     if (game) {
                         val newInfo = InstalledAppInfo()
-                        newInfo.label = p.applicationInfo?.loadLabel(activity.packageManager).toString()
-                        newInfo.icon = p.applicationInfo?.loadIcon(activity.packageManager)
-                        newInfo.packageName = p.applicationInfo?.packageName
+                        newInfo.label = packageInfo.applicationInfo?.loadLabel(activity.packageManager).toString()
+                        newInfo.icon = packageInfo.applicationInfo?.loadIcon(activity.packageManager)
+                        newInfo.packageName = packageInfo.applicationInfo?.packageName
                         appInfoList.add(newInfo)
                     }
                 }
@@ -45,11 +44,11 @@ class GamesLoadTask(val activity: GamesActivity, val action: Int) : Runnable {
             }
 
             1 -> {
-                (activity.binding as ActivityGamesBinding).emptyView.visibility = View.VISIBLE
+                activity.binding.emptyView.visibility = View.VISIBLE
             }
 
             else -> {
-                (activity.binding as ActivityGamesBinding).emptyView.visibility = View.GONE
+                activity.binding.emptyView.visibility = View.GONE
             }
         }
     }
