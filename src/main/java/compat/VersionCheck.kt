@@ -1,6 +1,7 @@
 package compat
 
 import android.os.Build
+import android.os.ext.SdkExtensions
 import oscompat.ExtensionVersions
 import java.util.Locale
 
@@ -14,10 +15,10 @@ object VersionCheck {
             ExtensionVersions.getExtensionVersion(Build.VERSION_CODES.S)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ExtensionVersions.getExtensionVersion(33)
+            ExtensionVersions.getExtensionVersion(Build.VERSION_CODES.TIRAMISU)
         }
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.R) {
-            ExtensionVersions.getExtensionVersion(1000000)
+            ExtensionVersions.getExtensionVersion(SdkExtensions.AD_SERVICES)
         }
     }
 
