@@ -4,7 +4,6 @@ import android.util.Log
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.ads.xa
 
 class AdLoadCallback : InterstitialAdLoadCallback() {
 
@@ -18,7 +17,7 @@ class AdLoadCallback : InterstitialAdLoadCallback() {
     }
 
     override fun onAdLoaded(ad: InterstitialAd) {
-        AdManager.holder.value.interstitialAd = ad as xa
+        AdManager.holder.value.interstitialAd = ad
         AdManager.adLoading = false
         Log.d("AdManager", "Ad loaded successfully")
     }

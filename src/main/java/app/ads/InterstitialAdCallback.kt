@@ -3,7 +3,6 @@ package app.ads
 import com.google.android.gms.ads.LoadAdError
 import com.google.android.gms.ads.interstitial.InterstitialAd
 import com.google.android.gms.ads.interstitial.InterstitialAdLoadCallback
-import com.google.android.gms.internal.ads.xa
 
 class InterstitialAdCallback(val holder: InterstitialHolder) : InterstitialAdLoadCallback() {
     /**
@@ -17,7 +16,7 @@ class InterstitialAdCallback(val holder: InterstitialHolder) : InterstitialAdLoa
     }
 
     override fun onAdLoaded(interstitialAd: InterstitialAd) {
-        holder.interstitialAd = interstitialAd as xa
+        holder.interstitialAd = interstitialAd
         holder.dismissDialog()
         // Cancels the pending timeout so it cannot run after a successful load.
         holder.handler.removeCallbacks(holder.timeoutRunnable)

@@ -7,14 +7,12 @@ import android.content.ComponentName
 import android.content.Intent
 import android.os.Handler
 import android.os.Looper
-import android.os.RemoteException
 import android.util.Log
 import android.widget.Toast
 import app.actions.AdClosedAction
 import app.prefs.PreferenceHelper
 import app.tasks.DeferredAction
-import com.google.android.gms.internal.ads.xa
-import q2.t_2
+import com.google.android.gms.ads.interstitial.InterstitialAd
 
 /**
  * Shared state for one interstitial show: the ad, its loading dialog, and the action to run once
@@ -22,7 +20,7 @@ import q2.t_2
  */
 class InterstitialHolder {
     lateinit var mContext: Activity
-    var interstitialAd: xa? = null
+    var interstitialAd: InterstitialAd? = null
     var loadingDialog: Dialog? = null
     /**
      * Bound to the main looper, so the posted timeout runs on the UI thread.
@@ -213,18 +211,9 @@ class InterstitialHolder {
      */
     fun showLoadedAd() {
         if (interstitialAd != null) {
-            // The listener is attached before show(mContext). If attaching throws RemoteException,
-            // the error is logged and show(mContext) still runs.
+            // The listener is attached before show(mContext).
             val adCloseListener = AdCloseListener(this)
-
-            try {
-                val remoteInterface = interstitialAd?.c
-                if (remoteInterface != null) {
-                    remoteInterface.z2(t_2(adCloseListener))
-                }
-            } catch (e: RemoteException) {
-                u2.j_2.k("#007 Could not call remote method.", e)
-            }
+            interstitialAd?.setFullScreenContentCallback(adCloseListener)
             interstitialAd?.show(mContext)
         } else {
             // With no ad loaded, navigation proceeds immediately.
