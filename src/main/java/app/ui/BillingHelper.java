@@ -1,7 +1,7 @@
 package app.ui;
 
 import app.compat.ScrollFeedbackHandler;
-import app.compat.ResolveException;
+import app.compat.WindowControllerApi30;
 
 import android.content.Context;
 import android.content.SharedPreferences;
@@ -81,13 +81,13 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
     }
 
     /**
-     * API 30 and above use ResolveException, older versions ViewCompatHelper. The objects created
-     * are not kept.
+     * API 30 and above use WindowControllerApi30, older versions ViewCompatHelper. The objects
+     * created are not kept.
      */
     public BillingHelper(final View rootView) {
         mode = 13;
         if (Build.VERSION.SDK_INT >= 30) {
-            new ResolveException(rootView, 7).view = rootView;
+            new WindowControllerApi30(rootView, 7).view = rootView;
         } else {
             new ViewCompatHelper(rootView, 7);
         }
