@@ -32,7 +32,6 @@ import app.billingclient.ExtendedBillingConnection;
 import app.tasks.TaskSource;
 import app.billing.ClientBuilder;
 import app.construct.InstanceConstructor;
-import app.filesystem.ResourceFiles;
 import app.frames.AnimationKeyframe;
 import app.helpers.HttpConnectionResult;
 import app.helpers.ViewCompatHelper;
@@ -136,7 +135,6 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
      * Returns true unless the path names a ".class" file (case-insensitive).
      */
     public static final boolean isClassFile(FilePath path) {
-        FilePath root = ResourceFiles.ROOT;
         String name = path.name();
         // Compares the last six characters ignoring case. "A.CLASS" gives false and "A.txt" gives
         // true.
@@ -148,17 +146,16 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
      * parcels are recycled even when transact throws, and any Throwable leaves unchecked.
      */
     @Override
-    public void accept(Object o, Object o2) {
+    public void accept(Object client, Object source) {
         try {
-            AppSetServiceConnection connection = (AppSetServiceConnection) o;
-            TaskSource taskSource = (TaskSource) o2;
+            AppSetServiceConnection connection = (AppSetServiceConnection) client;
+            TaskSource taskSource = (TaskSource) source;
             AppSetServiceProxy service = (AppSetServiceProxy) connection.getService();
             AppSetIdCallback callback = new AppSetIdCallback(taskSource);
             Parcel data = Parcel.obtain();
             // The token must match the remote interface name or the remote side rejects the call.
             data.writeInterfaceToken("com.google.android.gms.appset.internal.IAppSetService");
-            int marker = AppSetParcels.marker;
-            data.writeInt(1);
+            data.writeInt(AppSetParcels.marker);
             SafeParcelWriter.finishObjectHeader(data, SafeParcelWriter.beginObjectHeader(data));
             data.writeStrongBinder(callback);
             Parcel reply = Parcel.obtain();
@@ -201,11 +198,11 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
     }
 
     /**
-     * A status with a non-null y maps to UpdateException, and any other to StatusException.
+     * A status with a resolution maps to UpdateException, and any other to ApiException.
      */
     @Override
     public Exception getException(Status status) {
-        return (Exception) (status.hasResolution() ? new UpdateException(status) : new ApiException(status));
+        return status.hasResolution() ? new UpdateException(status) : new ApiException(status);
     }
 
 
@@ -286,12 +283,12 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
     }
 
     @Override
-    public boolean isSupportedAt(float v) {
+    public boolean isSupportedAt(float progress) {
         throw new IllegalStateException("not implemented");
     }
 
     @Override
-    public boolean hasChangedAt(float v) {
+    public boolean hasChangedAt(float progress) {
         return false;
     }
 
@@ -324,7 +321,6 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
      * density 1, a tab from 0 to 100 with content 10 gives left 38 and right 62.
      */
     public static RectF getTabBounds(TabLayout tabLayout, View tabView) {
-        int width;
         if (tabView == null) {
             return new RectF();
         }
@@ -334,15 +330,16 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
         TabItemView tabViewContent = (TabItemView) tabView;
         int contentWidth = tabViewContent.getContentWidth();
         int contentHeight = tabViewContent.getContentHeight();
-        if (contentWidth < (width = (int) ViewMetrics.dpToPx(tabViewContent.getContext(), 24))) {
-            contentWidth = width;
+        int minWidth = (int) ViewMetrics.dpToPx(tabViewContent.getContext(), 24);
+        if (contentWidth < minWidth) {
+            contentWidth = minWidth;
         }
         int tabCenterX = (tabView.getLeft() + tabView.getRight()) / 2;
         int tabCenterY = (tabView.getTop() + tabView.getBottom()) / 2;
         int halfContentWidth = contentWidth / 2;
         int top = tabCenterY - contentHeight / 2;
         int bottom = contentHeight / 2 + tabCenterY;
-        return new RectF((float) (tabCenterX - halfContentWidth), (float) top, (float) (tabCenterX + halfContentWidth), (float) bottom);
+        return new RectF(tabCenterX - halfContentWidth, top, tabCenterX + halfContentWidth, bottom);
     }
 
     public static HttpConnectionResult openHttpConnection(String url) throws IOException {
@@ -356,12 +353,12 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
 
     /**
      * Deletes whole emoji spans touching the range around a collapsed selection.
-     * With beforeMaxCount the counts are code points, otherwise chars.
+     * With inCodePoints the lengths are code points, otherwise chars.
      */
-    public static boolean deleteEmojiSpans(BatchEditConnection connection, Editable editable, int keyCode, int event, boolean beforeMaxCount) {
-        // keyCode and event act as counts before and after the cursor. Negative counts and a null
-        // text return false.
-        if (editable == null || keyCode < 0 || event < 0) {
+    public static boolean deleteEmojiSpans(BatchEditConnection connection, Editable editable, int beforeLength, int afterLength, boolean inCodePoints) {
+        // beforeLength and afterLength count before and after the cursor. Negative lengths and a
+        // null text return false.
+        if (editable == null || beforeLength < 0 || afterLength < 0) {
             return false;
         }
 
@@ -376,13 +373,12 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
 
         // In code point mode each surrogate pair counts as one. An unpaired surrogate gives -1,
         // and the method then returns false.
-        if (beforeMaxCount) {
-            int countBefore = keyCode < 0 ? 0 : keyCode;
-            Editable text = editable;
+        if (inCodePoints) {
+            int countBefore = beforeLength < 0 ? 0 : beforeLength;
             int left = selStart;
             boolean insideSurrogate = false;
 
-            if (left < 0 || text.length() < left || countBefore < 0) {
+            if (left < 0 || editable.length() < left || countBefore < 0) {
                 start = -1;
             } else {
                 while (countBefore != 0) {
@@ -396,7 +392,7 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
                         break;
                     }
 
-                    char leftChar = text.charAt(left);
+                    char leftChar = editable.charAt(left);
                     if (insideSurrogate) {
                         if (!Character.isHighSurrogate(leftChar)) {
                             left = -1;
@@ -416,24 +412,23 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
                 start = left;
             }
 
-            int countAfter = event < 0 ? 0 : event;
-            text = editable;
+            int countAfter = afterLength < 0 ? 0 : afterLength;
             int right = selEnd;
             insideSurrogate = false;
 
-            if (right < 0 || text.length() < right || countAfter < 0) {
+            if (right < 0 || editable.length() < right || countAfter < 0) {
                 end = -1;
             } else {
                 // Reaching the end stops there, but in the middle of a pair it gives -1. For "ab"
                 // plus a pair, cursor 2 and count 1 end at 4.
                 while (true) {
                     if (countAfter == 0) break;
-                    if (right >= text.length()) {
+                    if (right >= editable.length()) {
                         if (insideSurrogate) right = -1;
                         break;
                     }
 
-                    char currentChar = text.charAt(right);
+                    char currentChar = editable.charAt(right);
                     if (insideSurrogate) {
                         if (!Character.isLowSurrogate(currentChar)) {
                             right = -1;
@@ -460,9 +455,9 @@ public class BillingHelper implements KeyframeSource, RemoteInvocation, ScrollFe
                 return false;
             }
         } else {
-            // Char mode clamps to the text. Cursor 2 with keyCode 5 gives start 0.
-            start = Math.max(selStart - keyCode, 0);
-            end = Math.min(selEnd + event, editable.length());
+            // Char mode clamps to the text. Cursor 2 with beforeLength 5 gives start 0.
+            start = Math.max(selStart - beforeLength, 0);
+            end = Math.min(selEnd + afterLength, editable.length());
         }
 
         EmojiSpan[] emojiSpans = editable.getSpans(start, end, EmojiSpan.class);
