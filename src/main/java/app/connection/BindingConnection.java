@@ -21,7 +21,6 @@ public final class BindingConnection implements ServiceConnection {
 
     @Override
     public final void onServiceConnected(ComponentName name, IBinder service) {
-        StatusCallback statusCallback;
         ServiceClient owner = this.owner;
         // A null binder counts as a failed connection. Status 5 is sent when the owner is in state
         // 3, which also sets retrying; otherwise status 4 is sent. Both carry the current attempt
@@ -42,15 +41,14 @@ public final class BindingConnection implements ServiceConnection {
             return;
         }
         synchronized (owner.binderLock) {
-            ServiceClient owner2 = this.owner;
             // An existing local ServiceBrokerProxy is reused; any other binder is wrapped in a new
             // proxy.
             IInterface queryLocalInterface = service.queryLocalInterface("com.google.android.gms.common.internal.IGmsServiceBroker");
-            owner2.serviceBroker = (queryLocalInterface == null || !(queryLocalInterface instanceof ServiceBrokerProxy)) ? new ServiceBrokerProxy(service) : (ServiceBrokerProxy) queryLocalInterface;
+            owner.serviceBroker = (queryLocalInterface == null || !(queryLocalInterface instanceof ServiceBrokerProxy)) ? new ServiceBrokerProxy(service) : (ServiceBrokerProxy) queryLocalInterface;
         }
         // Connection success goes through the handler as message 7, tagged with this connection's
         // slot.
-        statusCallback = new StatusCallback(owner, 0, null);
+        StatusCallback statusCallback = new StatusCallback(owner, 0, null);
         owner.handler.sendMessage(owner.handler.obtainMessage(7, this.slot, -1, statusCallback));
     }
 
@@ -61,7 +59,6 @@ public final class BindingConnection implements ServiceConnection {
         synchronized (owner.binderLock) {
             owner.serviceBroker = null;
         }
-        ServiceClient owner = this.owner;
         owner.handler.sendMessage(owner.handler.obtainMessage(6, this.slot, 1));
     }
 }

@@ -31,7 +31,7 @@ public final class ConnectionHandler implements Handler.Callback {
             }
             synchronized (manager.connectionMap) {
                 ConnectionKey connectionKey = (ConnectionKey) message.obj;
-                ServiceConnectionState serviceConnectionState = (ServiceConnectionState) manager.connectionMap.get(connectionKey);
+                ServiceConnectionState serviceConnectionState = manager.connectionMap.get(connectionKey);
                 // Only a bind still pending in state 3 is timed out. A connection that has already
                 // connected or disconnected is left alone.
                 if (serviceConnectionState != null && serviceConnectionState.state == 3) {
@@ -56,7 +56,7 @@ public final class ConnectionHandler implements Handler.Callback {
         }
         synchronized (manager.connectionMap) {
             ConnectionKey connectionKey2 = (ConnectionKey) message.obj;
-            ServiceConnectionState serviceConnectionState2 = (ServiceConnectionState) manager.connectionMap.get(connectionKey2);
+            ServiceConnectionState serviceConnectionState2 = manager.connectionMap.get(connectionKey2);
             // Only entries with no remaining connections are released. The pending timeout is
             // cancelled before unbinding, and the entry is removed even if it was never bound.
             if (serviceConnectionState2 != null && serviceConnectionState2.connections.isEmpty()) {

@@ -60,22 +60,20 @@ public final class ServiceConnectionState implements ServiceConnection {
             boolean bindService = connectionManager.transport.bind(connectionManager.context, tag, intent, serviceConnectionState, 4225, executor);
             serviceConnectionState.bound = bindService;
             if (bindService) {
-                ConnectionManager connectionManager2 = serviceConnectionState.manager;
                 // Message 1 acts as the bind timeout. Both connection callbacks remove it, and
                 // ConnectionHandler acts on it only if state is still 3.
-                Message obtainMessage = connectionManager2.handler.obtainMessage(1, serviceConnectionState.key);
-                connectionManager2.handler.sendMessageDelayed(obtainMessage, connectionManager2.bindTimeout);
+                Message timeout = connectionManager.handler.obtainMessage(1, serviceConnectionState.key);
+                connectionManager.handler.sendMessageDelayed(timeout, connectionManager.bindTimeout);
                 return ConnectionResult.RESULT_SUCCESS;
             }
             // A refused bind goes back to state 2 and is still unbound. An
-            // IllegalArgumentException from unbind is ignored, and the result is code 16.
+            // IllegalArgumentException from unbind is ignored, and the result is API_UNAVAILABLE.
             serviceConnectionState.state = 2;
             try {
-                ConnectionManager connectionManager3 = serviceConnectionState.manager;
-                connectionManager3.transport.unbind(connectionManager3.context, serviceConnectionState);
+                connectionManager.transport.unbind(connectionManager.context, serviceConnectionState);
             } catch (IllegalArgumentException ignored) {
             }
-            return new ConnectionResult(16);
+            return new ConnectionResult(ConnectionResult.API_UNAVAILABLE);
         } finally {
             StrictMode.setVmPolicy(vmPolicy);
         }

@@ -11,16 +11,14 @@ public final class StatusCallback extends ResultCallback {
 
     public final ServiceClient owner;
 
-    public StatusCallback(ServiceClient owner, int i, Bundle bundle) {
-        super(owner, i, bundle);
+    public StatusCallback(ServiceClient owner, int statusCode, Bundle resolution) {
+        super(owner, statusCode, resolution);
         this.owner = owner;
     }
 
     @Override
     public final void onResult(ConnectionResult connectionResult) {
-        // The timestamp read after notifying is discarded.
         owner.listener.onResult(connectionResult);
-        System.currentTimeMillis();
     }
 
     @Override
