@@ -4,7 +4,7 @@ import android.content.Context;
 import android.view.View;
 
 import app.component.UpdateComponent;
-import app.inject.BaseActivity2;
+import app.inject.BindingActivity;
 import app.billing.ClientBuilder;
 import app.update.UpdateComponentHolder;
 import com.example.screenmirroringapp.ui.activities.home.HomeActivity;
@@ -19,9 +19,9 @@ import kotlin.jvm.functions.Function0;
 public final class StartupAction implements Function0<Object> {
 
     public final int kind;
-    public final BaseActivity2 source;
+    public final BindingActivity source;
 
-    public StartupAction(BaseActivity2 source, int kind) {
+    public StartupAction(BindingActivity source, int kind) {
         this.kind = kind;
         this.source = source;
     }

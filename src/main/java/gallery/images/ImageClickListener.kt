@@ -2,10 +2,10 @@ package gallery.images
 
 import android.view.View
 import app.ads.AdManager
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import com.example.screenmirroringapp.ui.activities.cast.images.ImageActivity
 
-class ImageClickListener(val activity: BaseActivity2<*>, val action: Int) : View.OnClickListener {
+class ImageClickListener(val activity: BindingActivity<*>, val action: Int) : View.OnClickListener {
     override fun onClick(v: View?) {
         // Action codes: 0 back, 1 opens the system cast screen behind an interstitial, anything
         // else scrolls the grid back to the newest image.

@@ -2,7 +2,7 @@ package ui.cast
 
 import androidx.activity.OnBackPressedCallback
 import app.ads.AdManager
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 
 class BackCallbackHolder(enabled: Boolean) : OnBackPressedCallback(enabled) {
     var owner: Any? = null
@@ -11,7 +11,7 @@ class BackCallbackHolder(enabled: Boolean) : OnBackPressedCallback(enabled) {
     /**
      * The caller supplies the screen; the callback starts enabled.
      */
-    constructor(owner: BaseActivity2<*>, screen: Int) : this(true) {
+    constructor(owner: BindingActivity<*>, screen: Int) : this(true) {
         this.screen = screen
         this.owner = owner
     }
@@ -20,7 +20,7 @@ class BackCallbackHolder(enabled: Boolean) : OnBackPressedCallback(enabled) {
      * Back on the games (0) or images/videos (1) screen closes it behind an interstitial.
      */
     override fun handleOnBackPressed() {
-        val activity = owner as BaseActivity2<*>
+        val activity = owner as BindingActivity<*>
         AdManager.showInterstitialAd(activity, activity.javaClass, "backPress", true)
     }
 }

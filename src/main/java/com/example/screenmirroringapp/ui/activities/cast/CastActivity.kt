@@ -1,6 +1,6 @@
 package com.example.screenmirroringapp.ui.activities.cast
 
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import com.example.screenmirroringapp.databinding.ActivityCastBinding
 import ui.cast.CastClickListener
 import app.util.AppLinks
@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CastActivity : BaseActivity2<ActivityCastBinding>(ActivityCastBinding::inflate) {
+class CastActivity : BindingActivity<ActivityCastBinding>(ActivityCastBinding::inflate) {
 
   override val appBarLayout: AppBarLayout get() = binding.appBarLayout
   override val contentView: View get() = binding.contentRoot

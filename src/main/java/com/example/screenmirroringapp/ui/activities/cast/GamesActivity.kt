@@ -3,7 +3,7 @@ package com.example.screenmirroringapp.ui.activities.cast
 import android.os.Bundle
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import com.example.screenmirroringapp.databinding.ActivityGamesBinding
 import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
@@ -14,7 +14,7 @@ import ui.cast.GamesLoadTask
 
 @AndroidEntryPoint
 class GamesActivity :
-        BaseActivity2<ActivityGamesBinding>(ActivityGamesBinding::inflate) {
+        BindingActivity<ActivityGamesBinding>(ActivityGamesBinding::inflate) {
     /**
      * Built with this activity and registered in onCreate.
      */

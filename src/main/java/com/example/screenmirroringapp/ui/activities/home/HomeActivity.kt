@@ -19,7 +19,7 @@ import app.home.HomeActionHandler
 import app.home.HomeBindingInflater
 import app.home.HomeMenuListener
 import app.home.StartupAction
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import app.tasks.DeferredAction
 import app.update.AppUpdateContext
 import com.example.screenmirroringapp.R
@@ -33,7 +33,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * the gallery screens, the in-app update and the in-app review request.
  */
 @AndroidEntryPoint
-class HomeActivity : BaseActivity2<ActivityHomeBinding>(HomeBindingInflater) {
+class HomeActivity : BindingActivity<ActivityHomeBinding>(HomeBindingInflater) {
 
     /** The screen a permission-gated card asked for, opened once the permission is granted. */
     @JvmField var targetActivityClass: Class<*>? = null

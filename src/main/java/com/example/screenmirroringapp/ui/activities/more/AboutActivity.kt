@@ -4,7 +4,7 @@ import android.content.pm.PackageInfo
 import android.content.pm.PackageManager
 import android.os.Bundle
 import android.view.View
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import app.more.AboutBindingFactory
 import app.util.AppLinks
 import com.example.screenmirroringapp.databinding.ActivityAboutBinding
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * app bar, scroll target and ads as overridable, and ads are switched off here.
  */
 @AndroidEntryPoint
-class AboutActivity : BaseActivity2<ActivityAboutBinding>(AboutBindingFactory) {
+class AboutActivity : BindingActivity<ActivityAboutBinding>(AboutBindingFactory) {
     override val appBarLayout: AppBarLayout? get() = binding.appBar
     override val scrollTarget: View? get() = binding.content
     override val showAds: Boolean get() = false

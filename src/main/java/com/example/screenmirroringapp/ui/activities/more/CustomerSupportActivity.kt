@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import android.view.animation.AnimationUtils
 import android.widget.EditText
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import app.more.CustomerSupportBindingFactory
 import app.util.AppLinks
 import com.example.screenmirroringapp.R
@@ -17,7 +17,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * fields to AppLinks.
  */
 @AndroidEntryPoint
-class CustomerSupportActivity : BaseActivity2<ActivityCustomerSupportBinding>(CustomerSupportBindingFactory) {
+class CustomerSupportActivity : BindingActivity<ActivityCustomerSupportBinding>(CustomerSupportBindingFactory) {
     override val appBarLayout: AppBarLayout? get() = binding.appBar
     override val scrollTarget: View? get() = binding.content
     override val showAds: Boolean get() = false

@@ -7,7 +7,7 @@ import androidx.activity.enableEdgeToEdge
 import androidx.core.view.ViewCompat
 import androidx.core.view.WindowInsetsControllerCompat
 import app.billing.ResultCallback
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import app.more.SettingsBindingFactory
 import app.util.AppLinks
 import com.example.screenmirroringapp.databinding.ActivitySettingsBinding
@@ -19,7 +19,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * here, showAds is not overridden.
  */
 @AndroidEntryPoint
-class SettingsActivity : BaseActivity2<ActivitySettingsBinding>(SettingsBindingFactory) {
+class SettingsActivity : BindingActivity<ActivitySettingsBinding>(SettingsBindingFactory) {
     override val appBarLayout: AppBarLayout? get() = binding.appBar
     override val scrollTarget: View? get() = binding.content
 

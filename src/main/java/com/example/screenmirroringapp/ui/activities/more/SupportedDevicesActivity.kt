@@ -4,7 +4,7 @@ import android.os.Bundle
 import android.view.View
 import androidx.core.widget.doOnTextChanged
 import androidx.recyclerview.widget.GridLayoutManager
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import app.more.SupportedDevicesBindingFactory
 import com.example.screenmirroringapp.adapter.CarListAdapter
 import com.example.screenmirroringapp.data.CarRepository
@@ -16,7 +16,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Searchable list of supported cars from CarRepository, with ads switched off.
  */
 @AndroidEntryPoint
-class SupportedDevicesActivity : BaseActivity2<ActivitySupportedDevicesBinding>(SupportedDevicesBindingFactory) {
+class SupportedDevicesActivity : BindingActivity<ActivitySupportedDevicesBinding>(SupportedDevicesBindingFactory) {
     override val appBarLayout: AppBarLayout? get() = binding.appBar
     override val scrollTarget: View? get() = binding.list
     override val showAds: Boolean get() = false

@@ -2,7 +2,7 @@ package com.example.screenmirroringapp.ui.activities.more
 
 import android.os.Bundle
 import android.view.View
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import app.more.TroubleBindingFactory
 import app.util.AppLinks
 import com.example.screenmirroringapp.databinding.ActivityTroubleBinding
@@ -13,7 +13,7 @@ import dagger.hilt.android.AndroidEntryPoint
  * Troubleshooting screen with four numbered steps, with ads switched off.
  */
 @AndroidEntryPoint
-class TroubleActivity : BaseActivity2<ActivityTroubleBinding>(TroubleBindingFactory) {
+class TroubleActivity : BindingActivity<ActivityTroubleBinding>(TroubleBindingFactory) {
     override val appBarLayout: AppBarLayout? get() = binding.appBar
     override val scrollTarget: View? get() = binding.content
     override val showAds: Boolean get() = false

@@ -3,13 +3,13 @@ package com.example.screenmirroringapp.ui.activities.purchase
 import android.os.Bundle
 import android.view.View
 import com.google.android.material.appbar.AppBarLayout
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.example.screenmirroringapp.databinding.ActivityPurchaseBinding
 import app.purchaseflow.PurchaseClickListener
 
 @AndroidEntryPoint
-class PurchaseActivity: BaseActivity2<ActivityPurchaseBinding>(ActivityPurchaseBinding::inflate) {
+class PurchaseActivity: BindingActivity<ActivityPurchaseBinding>(ActivityPurchaseBinding::inflate) {
 
     override val appBarLayout: AppBarLayout
         get() = binding.appBarSubsActivity

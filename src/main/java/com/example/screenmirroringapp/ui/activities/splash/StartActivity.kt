@@ -6,7 +6,7 @@ import android.os.Bundle
 import android.view.View
 import com.google.android.gms.ads.MobileAds
 import com.google.android.material.appbar.AppBarLayout
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import core.GoogleMobileAdsConsentManager
 import dagger.hilt.android.AndroidEntryPoint
 import com.example.screenmirroringapp.databinding.SplashBinding
@@ -18,7 +18,7 @@ import splashscreen.SplashTimer
 import java.util.concurrent.atomic.AtomicBoolean
 
 @AndroidEntryPoint
-open class StartActivity : BaseActivity2<SplashBinding>(SplashBinding::inflate) {
+open class StartActivity : BindingActivity<SplashBinding>(SplashBinding::inflate) {
     @Inject lateinit var splashTimer: SplashTimer
     lateinit var googleMobileAdsConsentManager: GoogleMobileAdsConsentManager
     /**

@@ -1,7 +1,7 @@
 package com.example.screenmirroringapp.ui.activities.cast.images
 
 import com.example.screenmirroringapp.ui.adapters.ImageAdapter
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import com.example.screenmirroringapp.databinding.ActivityImageBinding
 import app.coroutines.CoroutineLauncher
 import app.coroutines.DispatcherProvider
@@ -21,7 +21,7 @@ import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
 class ImageActivity :
-        BaseActivity2<ActivityImageBinding>(ActivityImageBinding::inflate) {
+        BindingActivity<ActivityImageBinding>(ActivityImageBinding::inflate) {
 
     private val backPressedCallback = BackCallbackHolder(this, 1)
 

@@ -4,7 +4,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.lifecycle.viewModelScope
 import androidx.recyclerview.widget.GridLayoutManager
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import com.example.screenmirroringapp.databinding.VideoActivityBinding
 import com.example.screenmirroringapp.ui.adapters.ImageAdapter
 import com.google.android.material.appbar.AppBarLayout
@@ -19,7 +19,7 @@ import ui.cast.BackCallbackHolder
 
 /** Lists the phone's videos, newest first, in a 3-column grid, as the images screen does. */
 @AndroidEntryPoint
-class VideoActivity : BaseActivity2<VideoActivityBinding>(VideoActivityBinding::inflate) {
+class VideoActivity : BindingActivity<VideoActivityBinding>(VideoActivityBinding::inflate) {
     private val viewModel: VideoViewModel by viewModels<VideoViewModel>()
     /** Set by ImageListConsumer kind 1 each time the list arrives. */
     var adapter: ImageAdapter? = null

@@ -11,7 +11,7 @@ import com.example.screenmirroringapp.ui.activities.home.HomeActivity
 import com.google.android.material.appbar.AppBarLayout
 import com.google.android.material.tabs.TabLayoutMediator
 import app.util.AppLinks
-import app.inject.BaseActivity2
+import app.inject.BindingActivity
 import dagger.hilt.android.AndroidEntryPoint
 import com.example.screenmirroringapp.databinding.ActivityHelpBinding
 import help.HelpClickListener
@@ -23,7 +23,7 @@ import app.onboarding.PageTwoFragment
 import utils.setUpToolbar
 
 @AndroidEntryPoint
-class HelpActivity : BaseActivity2<ActivityHelpBinding>(ActivityHelpBinding::inflate) {
+class HelpActivity : BindingActivity<ActivityHelpBinding>(ActivityHelpBinding::inflate) {
     lateinit var targetActivity: Class<*>
     val fragmentsList = ArrayList<Fragment>()
     val backPressedCallback = BackPressCallback(this, 3)

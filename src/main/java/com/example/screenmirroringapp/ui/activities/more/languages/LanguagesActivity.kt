@@ -5,17 +5,17 @@ import android.os.Handler
 import android.view.View
 import androidx.recyclerview.widget.LinearLayoutManager
 import app.clicks.ClickDispatcher
-import app.inject.BaseActivity2
+import com.google.android.material.appbar.AppBarLayout
+import app.inject.BindingActivity
+import dagger.hilt.android.AndroidEntryPoint
+import com.example.screenmirroringapp.databinding.ActivityLanguagesBinding
 import app.languageselect.LanguageAdapter
 import app.languageselect.collectFirstRun
-import app.tasks.DeferredAction
-import com.example.screenmirroringapp.databinding.ActivityLanguagesBinding
-import com.google.android.material.appbar.AppBarLayout
-import dagger.hilt.android.AndroidEntryPoint
 import languageselect.LanguageData
+import app.tasks.DeferredAction
 
 @AndroidEntryPoint
-class LanguagesActivity : BaseActivity2<ActivityLanguagesBinding>(ActivityLanguagesBinding::inflate) {
+class LanguagesActivity : BindingActivity<ActivityLanguagesBinding>(ActivityLanguagesBinding::inflate) {
 
     lateinit var adapterLanguage: LanguageAdapter
 

@@ -14,7 +14,7 @@ import com.google.android.material.appbar.AppBarLayout
  * Base of the app's screens: inflates the binding and sets it as content before the subclass's
  * onCreate body runs, and pads the app bar and the content for the system bars.
  */
-abstract class BaseActivity2<B : ViewBinding>(val bindingInflater: (LayoutInflater) -> B) : BaseActivity() {
+abstract class BindingActivity<B : ViewBinding>(val bindingInflater: (LayoutInflater) -> B) : BaseActivity() {
     lateinit var binding: B
 
     open val appBarLayout: AppBarLayout? get() = null
