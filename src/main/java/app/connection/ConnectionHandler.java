@@ -24,9 +24,9 @@ public final class ConnectionHandler implements Handler.Callback {
     @Override
     public final boolean handleMessage(Message message) {
         ComponentName componentName;
-        int i = message.what;
-        if (i != 0) {
-            if (i != 1) {
+        int what = message.what;
+        if (what != 0) {
+            if (what != 1) {
                 return false;
             }
             synchronized (manager.connectionMap) {
@@ -37,15 +37,15 @@ public final class ConnectionHandler implements Handler.Callback {
                 if (serviceConnectionState != null && serviceConnectionState.state == 3) {
                     // The new Exception is passed only so the log carries a stack trace.
                     Log.e("GmsClientSupervisor", "Timeout waiting for ServiceConnection callback " + connectionKey, new Exception());
-                    ComponentName componentName2 = serviceConnectionState.componentName;
+                    ComponentName recordedName = serviceConnectionState.componentName;
                     // With no component name recorded, a name is built from the key's package with
                     // class "unknown", and that package must be non-null.
-                    if (componentName2 == null) {
+                    if (recordedName == null) {
                         String packageName = connectionKey.packageName;
                         Preconditions.checkNotNull(packageName);
                         componentName = new ComponentName(packageName, "unknown");
                     } else {
-                        componentName = componentName2;
+                        componentName = recordedName;
                     }
                     // Reporting a disconnect tells every registered connection and resets state to
                     // 2.
@@ -55,20 +55,19 @@ public final class ConnectionHandler implements Handler.Callback {
             return true;
         }
         synchronized (manager.connectionMap) {
-            ConnectionKey connectionKey2 = (ConnectionKey) message.obj;
-            ServiceConnectionState serviceConnectionState2 = manager.connectionMap.get(connectionKey2);
+            ConnectionKey connectionKey = (ConnectionKey) message.obj;
+            ServiceConnectionState serviceConnectionState = manager.connectionMap.get(connectionKey);
             // Only entries with no remaining connections are released. The pending timeout is
             // cancelled before unbinding, and the entry is removed even if it was never bound.
-            if (serviceConnectionState2 != null && serviceConnectionState2.connections.isEmpty()) {
-                if (serviceConnectionState2.bound) {
-                    ConnectionKey connectionKey3 = serviceConnectionState2.key;
-                    serviceConnectionState2.manager.handler.removeMessages(1, connectionKey3);
-                    ConnectionManager connectionManager = serviceConnectionState2.manager;
-                    connectionManager.transport.unbind(connectionManager.context, serviceConnectionState2);
-                    serviceConnectionState2.bound = false;
-                    serviceConnectionState2.state = 2;
+            if (serviceConnectionState != null && serviceConnectionState.connections.isEmpty()) {
+                if (serviceConnectionState.bound) {
+                    serviceConnectionState.manager.handler.removeMessages(1, serviceConnectionState.key);
+                    ConnectionManager connectionManager = serviceConnectionState.manager;
+                    connectionManager.transport.unbind(connectionManager.context, serviceConnectionState);
+                    serviceConnectionState.bound = false;
+                    serviceConnectionState.state = 2;
                 }
-                manager.connectionMap.remove(connectionKey2);
+                manager.connectionMap.remove(connectionKey);
             }
         }
         return true;

@@ -93,9 +93,9 @@ public final class HomeMenuListener implements View.OnClickListener {
                     // Both tasks share one TaskSource. The kind-1 task is wrapped by the kind-2
                     // task, and only the outer one is posted to the provider's handler.
                     TaskSource taskSource = new TaskSource();
-                    UpdateTask updateTask = new UpdateTask(manager, taskSource, taskSource, packageName, 1);
-                    UpdateTask updateTask2 = new UpdateTask(handlerProvider, taskSource, taskSource, updateTask, 2);
-                    handlerProvider.getHandler().post(updateTask2);
+                    UpdateTask completeTask = new UpdateTask(manager, taskSource, taskSource, packageName, 1);
+                    UpdateTask serviceTask = new UpdateTask(handlerProvider, taskSource, taskSource, completeTask, 2);
+                    handlerProvider.getHandler().post(serviceTask);
                     break;
                 }
                 break;
