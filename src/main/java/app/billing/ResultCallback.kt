@@ -66,14 +66,14 @@ class ResultCallback(val kind: Int): ExceptionCallback, ActivityResultCallback<A
     override fun onError(e: Exception) {
     }
 
-    override fun notifyListener(metadataRetriever: StateListener, positions: StateSource) {
+    override fun notifyListener(listener: StateListener, source: StateSource) {
         when (kind) {
-            24 -> metadataRetriever.onStarted(positions)
-            25 -> metadataRetriever.onEnded(positions)
-            26 -> metadataRetriever.onCancelled(positions)
-            27 -> metadataRetriever.onPaused()
+            24 -> listener.onStarted(source)
+            25 -> listener.onEnded(source)
+            26 -> listener.onCancelled(source)
+            27 -> listener.onPaused()
 
-            else -> metadataRetriever.onResumed()
+            else -> listener.onResumed()
         }
     }
 
@@ -89,11 +89,11 @@ class ResultCallback(val kind: Int): ExceptionCallback, ActivityResultCallback<A
         }
     }
 
-    override fun then(metadataRetriever: Task<Any?>): Any? {
+    override fun then(task: Task<Any?>): Any? {
         if (kind == 17) {
-            return FcmBroadcastProcessor.d(metadataRetriever)
+            return FcmBroadcastProcessor.d(task)
         }
-        return FcmBroadcastProcessor.c(metadataRetriever)
+        return FcmBroadcastProcessor.c(task)
     }
 
     override fun extract(value: Any): String {

@@ -8,6 +8,6 @@ import com.example.screenmirroringapp.ui.activities.more.languages.LanguagesActi
  * Suspends while the first-run flow is collected; call it from a coroutine.
  */
 suspend fun collectFirstRun(activity: LanguagesActivity) {
-    var firstRunFlow = activity.dataStoreManager.getBoolean("ab.screen.first.run")
+    val firstRunFlow = activity.dataStoreManager.getBoolean("ab.screen.first.run")
     firstRunFlow.collect(NavigationCollector(activity, 1))
 }

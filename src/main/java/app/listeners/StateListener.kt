@@ -17,5 +17,5 @@ interface StateSource
  * Tells one listener of one stage.
  */
 interface ListenerNotifier {
-    fun notifyListener(metadataRetriever: StateListener, positions: StateSource)
+    fun notifyListener(listener: StateListener, source: StateSource)
 }
