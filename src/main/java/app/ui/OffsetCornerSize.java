@@ -2,18 +2,20 @@ package app.ui;
 
 import android.graphics.RectF;
 
+import com.google.android.material.shape.CornerSize;
+
 import java.util.Arrays;
 
-public final class OffsetCornerSize implements CornerMeasure {
-    public final CornerMeasure inner;
+public final class OffsetCornerSize implements CornerSize {
+    public final CornerSize inner;
     public final float offset;
 
     /**
      * Nested offsets are collapsed, so inner is never itself an OffsetCornerSize. For example, 4
      * added to (base plus 2) stores base with offset 6.
      */
-    public OffsetCornerSize(float offsetToAdd, CornerMeasure baseSize) {
-        CornerMeasure current = baseSize;
+    public OffsetCornerSize(float offsetToAdd, CornerSize baseSize) {
+        CornerSize current = baseSize;
         float totalOffset = offsetToAdd;
         // flatten nested offsets into a single one
         while (current instanceof OffsetCornerSize) {

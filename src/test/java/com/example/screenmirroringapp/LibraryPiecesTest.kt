@@ -50,12 +50,12 @@ import app.sequence.GeneratorSequence
 import app.sequence.SeedFunction
 import app.tabs.TabItemView
 import app.ui.BillingHelper
-import app.ui.CornerMeasure
 import app.ui.OffsetCornerSize
 import com.google.android.gms.common.ConnectionResult
 import com.google.android.gms.common.Feature
 import com.google.android.gms.common.api.ApiException
 import com.google.android.gms.common.api.Status
+import com.google.android.material.shape.CornerSize
 import com.google.android.material.tabs.TabLayout
 import compat.VersionCheck
 import kotlinx.coroutines.asContextElement
@@ -227,7 +227,7 @@ class LibraryPiecesTest {
 
     @Test
     fun offsetCornerSizeFlattensClampsAndCompares() {
-        val base = CornerMeasure { 3f }
+        val base = CornerSize { 3f }
         val nested = OffsetCornerSize(4f, OffsetCornerSize(2f, base))
         assertSame(base, nested.inner)
         assertEquals(6f, nested.offset)
