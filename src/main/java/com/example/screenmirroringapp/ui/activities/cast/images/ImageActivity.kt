@@ -10,7 +10,7 @@ import gallery.images.ImageClickListener
 import gallery.images.ImageListConsumer
 import gallery.images.ImageViewModel
 import gallery.images.LoadImagesTask
-import gallery.images.VideoObserverWrapper
+import gallery.images.ListObserver
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -59,7 +59,7 @@ class ImageActivity :
         // Updates arrive only while this activity is started, and the observer is removed on
         // destroy.
         viewModel.images.observe(
-        this, VideoObserverWrapper(ImageListConsumer(this, 0), 0))
+        this, ListObserver(ImageListConsumer(this, 0), 0))
 
         // Runs in the ViewModel's scope, so recreating the activity does not cancel the load;
         // clearing the ViewModel does.

@@ -11,7 +11,7 @@ import com.google.android.material.appbar.AppBarLayout
 import dagger.hilt.android.AndroidEntryPoint
 import gallery.images.ImageClickListener
 import gallery.images.ImageListConsumer
-import gallery.images.VideoObserverWrapper
+import gallery.images.ListObserver
 import gallery.videos.VideoViewModel
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -31,7 +31,7 @@ class VideoActivity : BindingActivity<VideoActivityBinding>(VideoActivityBinding
         super.onCreate(savedInstanceState)
         binding.backButton.setOnClickListener(ImageClickListener(this, 0))
         binding.recyclerView.layoutManager = GridLayoutManager(this, 3)
-        viewModel.videos.observe(this, VideoObserverWrapper(ImageListConsumer(this, 1), 1))
+        viewModel.videos.observe(this, ListObserver(ImageListConsumer(this, 1), 1))
         viewModel.viewModelScope.launch(Dispatchers.IO) { viewModel.loadVideos() }
         onBackPressedDispatcher.addCallback(this, BackCallbackHolder(this, 1))
     }
